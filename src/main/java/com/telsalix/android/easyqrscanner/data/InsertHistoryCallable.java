@@ -1,0 +1,27 @@
+package com.telsalix.android.easyqrscanner.data;
+
+import java.util.concurrent.Callable;
+
+class InsertHistoryCallable implements Callable<Void> {
+  final HistoryDaoImpl daoImpl;
+
+  final History history;
+
+  InsertHistoryCallable(HistoryDaoImpl daoImpl, History history) {
+    this.daoImpl = daoImpl;
+    this.history = history;
+  }
+
+  @Override
+  public Void call() {
+    // e() sits in the finally block, so it runs even when the insert throws and m() is skipped.
+    daoImpl.database.c();
+    try {
+      daoImpl.insertionAdapter.a(history);
+      daoImpl.database.m();
+      return null;
+    } finally {
+      daoImpl.database.e();
+    }
+  }
+}

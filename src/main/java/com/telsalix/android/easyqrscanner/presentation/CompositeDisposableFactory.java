@@ -1,0 +1,29 @@
+package com.telsalix.android.easyqrscanner.presentation;
+
+import d.a.b.CompositeDisposable;
+
+import e.c.b.j;
+
+/**
+ * CompositeDisposable的延迟初始化器
+ */
+final class CompositeDisposableFactory extends j implements e.c.a.a_2 {
+    /**
+     * One shared factory is enough, because each call builds a fresh container.
+     */
+    public static final CompositeDisposableFactory INSTANCE = new CompositeDisposableFactory();
+
+    //super(表示调用父类构造函数的，若执行的话，则必须是在此构造函数的第一条语句)
+    CompositeDisposableFactory() {
+        super(0);
+    }
+
+    /**
+     * 创建一个组合的容器（Disposable），可以添加若干个Disposable作为一组，然后一次性使其全部失效
+     */
+    @Override
+    public final CompositeDisposable b() {
+        // Called once per lazy holder, so each view model gets its own container.
+        return new CompositeDisposable();
+    }
+}

@@ -1,0 +1,124 @@
+package com.telsalix.android.easyqrscanner.presentation.main;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.google.android.gms.ads.AdView;
+import com.telsalix.android.easyqrscanner.R;
+
+import core.base.app.common.ViewIds;
+
+import e.c.b.i;
+
+import java.util.HashMap;
+
+/**
+ * 返回键时弹出的对话框，内含弹窗广告
+ */
+public final class PopupDialogFragment extends DialogFragment {
+    /**
+     * Set by setPopupAdView before showing and cleared on dismiss; the activity keeps its own
+     * reference for the next popup.
+     */
+    private AdView popupAdView;
+    private HashMap _$_findViewCache;
+
+    /**
+     * A view can have only one parent, and the reused AdView may still sit in an earlier dialog's
+     * container, so it is detached first. Without an ad set, nothing is attached.
+     */
+    private final void attachAdView() {
+        ViewParent parent;
+        if (this.popupAdView != null) {
+            AdView adView = this.popupAdView;
+            if (adView != null) {
+                parent = adView.getParent();
+            } else {
+                parent = null;
+            }
+            if (!(parent instanceof ViewGroup)) {
+                parent = null;
+            }
+            ViewGroup viewGroup = (ViewGroup) parent;
+            //广告view已有父容器时先将其移除
+            if (viewGroup != null) {
+                viewGroup.removeView(this.popupAdView);
+            }
+            ((FrameLayout) _$_findCachedViewById(ViewIds.adContainer)).addView(this.popupAdView);
+        }
+    }
+
+    public View _$_findCachedViewById(int id) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(id);
+        if (view == null) {
+            // Before the root view exists this returns null and caches nothing.
+            View root = E();
+            if (root == null) {
+                return null;
+            }
+            view = root.findViewById(id);
+            this._$_findViewCache.put(Integer.valueOf(id), view);
+        }
+        return view;
+    }
+
+    public void _$_clearFindViewByIdCache() {
+        HashMap hashMap = this._$_findViewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void Q() {
+        super.Q();
+        // Clears the cache after the parent call so later lookups go to the current root view
+        // again.
+        _$_clearFindViewByIdCache();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        i.b(layoutInflater, "inflater");
+        return layoutInflater.inflate(R.layout.fragment_popup_dialog, viewGroup);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        i.b(view, "view");
+        super.onViewCreated(view, bundle);
+        // Runs after super and once the view exists, because the ad container is looked up under
+        // the root view.
+        attachAdView();
+        ((Button) _$_findCachedViewById(ViewIds.cancelButton)).setOnClickListener(new CancelClickListener(this));
+        ((Button) _$_findCachedViewById(ViewIds.exitButton)).setOnClickListener(ExitClickListener.INSTANCE);
+    }
+
+    public final void setPopupAdView(AdView adView) {
+        i.b(adView, "popupAdView");
+        this.popupAdView = adView;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        i.b(dialogInterface, "dialog");
+        super.onDismiss(dialogInterface);
+        // Removing the ad frees it to be attached to the next popup's container.
+        if (this.popupAdView != null) {
+            ((FrameLayout) _$_findCachedViewById(ViewIds.adContainer)).removeView(this.popupAdView);
+        }
+        // Dropping the reference keeps this dismissed dialog from reattaching the ad.
+        this.popupAdView = null;
+    }
+}

@@ -1,0 +1,50 @@
+package com.telsalix.android.easyqrscanner.presentation.main;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import core.base.app.common.ViewIds;
+
+import e.c.b.i;
+
+/**
+ * 切换监听程序
+ */
+public final class TabSelectionListener implements TabLayout.c_2 {
+    final MainActivity activity;
+    final TabPagerAdapter adapter;//适配器
+
+    TabSelectionListener(MainActivity mainActivity, TabPagerAdapter tabPagerAdapter) {
+        this.activity = mainActivity;
+        this.adapter = tabPagerAdapter;
+    }
+
+    @Override
+    public void a(TabLayout.Tab tab) {
+        i.b(tab, "tab");
+    }
+
+    /**
+     * Uses tab.c() both as pager position and as title index, so tabs and pages must keep the same
+     * order.
+     */
+    @Override
+    public void b(TabLayout.Tab tab) {
+        i.b(tab, "tab");
+        ViewPager viewPager = (ViewPager) this.activity._$_findCachedViewById(ViewIds.viewPager);
+        i.a(viewPager, "viewPager");
+        viewPager.setCurrentItem(tab.c());
+        // Keeps the toolbar title in step with the selected page after the initial title from
+        // onCreate.
+        Toolbar toolbar = (Toolbar) this.activity._$_findCachedViewById(ViewIds.toolbar);
+        i.a(toolbar, "toolbar");
+        toolbar.setTitle(this.adapter.getPageTitle(tab.c()));
+    }
+
+    @Override
+    public void c(TabLayout.Tab tab) {
+        i.b(tab, "tab");
+    }
+}

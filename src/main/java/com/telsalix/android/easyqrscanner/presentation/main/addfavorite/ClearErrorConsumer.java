@@ -1,0 +1,15 @@
+package com.telsalix.android.easyqrscanner.presentation.main.addfavorite;
+
+final class ClearErrorConsumer<T> implements d.a.d.d_2<Throwable> {
+    /**
+     * Ignores delete failures; the shown list is not cleared.
+     */
+    public static final ClearErrorConsumer INSTANCE = new ClearErrorConsumer();
+
+    ClearErrorConsumer() {
+    }
+
+    @Override
+    public final void accept(Throwable th) {
+    }
+}

@@ -1,0 +1,140 @@
+package com.telsalix.android.easyqrscanner.presentation.main.addfavorite;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.telsalix.android.easyqrscanner.R;
+
+import java.util.HashMap;
+
+/**
+ * Shows the history list from HistoryViewModel, with a menu action that deletes all entries after
+ * a yes/no dialog.
+ */
+public final class HistoryFragment extends Fragment {
+
+    static final e.e.g_2[] delegatedProperties;
+
+    /**
+     * Resolved through ViewModelInitializer with this fragment as owner and no qualifier,
+     * parameters or owner producer.
+     */
+    private final e.c_2 viewModel$delegate = e.d_2.a(new ViewModelInitializer(this, null, null, null));
+
+    private HashMap viewCache;
+
+    private final HistoryViewModel fetchViewModel() {
+        return (HistoryViewModel) viewModel$delegate.getValue();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        e.c.b.i.b(layoutInflater, "inflater");
+        return layoutInflater.inflate(R.layout.fragment_history, viewGroup, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        e.c.b.i.b(view, "view");
+        super.onViewCreated(view, bundle);
+        Context context = view.getContext();
+        // Each load result reaches HistoryObserver, which replaces the adapter.
+        fetchViewModel().getHistoryLiveData().observe(this, new HistoryObserver(this, context));
+        fetchViewModel().loadHistory();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Without this, onCreateOptionsMenu is not called and the delete-all item never appears.
+        setHasOptionsMenu(true);
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
+        e.c.b.i.b(menu, "menu");
+        e.c.b.i.b(menuInflater, "inflater");
+        super.onCreateOptionsMenu(menu, menuInflater);
+        menuInflater.inflate(R.menu.history_menu, menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        e.c.b.i.b(menuItem, "item");
+        // This only opens the dialog. Deletion happens in DeleteAllClickListener when yes is
+        // pressed, and no does nothing.
+        if (menuItem.getItemId() == R.id.action_delete_all) {
+            new AlertDialog.Builder(getContext())
+                    .setTitle(getString(R.string.delete_all_dialog_title))
+                    .setMessage(getString(R.string.delete_all_history_dialog_message))
+                    .setPositiveButton(getString(R.string.yes), new DeleteAllClickListener(this))
+                    .setNegativeButton(getString(R.string.no), null)
+                    .show();
+        }
+        // The result of super is returned even when delete-all was handled here.
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cached views belong to the destroyed view; clearing them keeps findCachedView from
+        // returning them for the next view.
+        clearViewCache();
+    }
+
+    /**
+     * Static accessor so the listener classes in this package can reach the private view model
+     * getter.
+     */
+    public static final HistoryViewModel viewModelOf(HistoryFragment fragment) {
+        return fragment.fetchViewModel();
+    }
+
+    // Looks up a view of the fragment's layout once and caches it by id.
+    public View findCachedView(int resId) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(resId);
+        if (view == null) {
+            View root = getView();
+            // Nothing is cached when there is no view, so a later call once the view exists will
+            // look it up.
+            if (root == null) {
+                return null;
+            }
+            view = root.findViewById(resId);
+            // A null lookup result is stored but looked up again next time, because get returns
+            // null for it.
+            this.viewCache.put(resId, view);
+        }
+        return view;
+    }
+
+    public void clearViewCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    static {
+        // One entry, for the viewModel property held by viewModel$delegate.
+        e.e.g_2[] properties = new e.e.g_2[1];
+        e.c.b.l viewModelProperty = new e.c.b.l(e.c.b.n.a(HistoryFragment.class), "viewModel", "getViewModel()Lcom/telsalix/android/easyqrscanner/presentation/main/history/HistoryViewModel;");
+        e.c.b.n.a(viewModelProperty);
+        properties[0] = viewModelProperty;
+        delegatedProperties = properties;
+    }
+
+}

@@ -1,0 +1,54 @@
+package com.telsalix.android.easyqrscanner.presentation.main.addfavorite;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.telsalix.android.easyqrscanner.data.History;
+import com.telsalix.android.easyqrscanner.data.HistoryDao;
+import com.telsalix.android.easyqrscanner.presentation.DisposableViewModel;
+
+import java.util.ArrayList;
+
+/**
+ * Holds the shown history list and runs each dao call as a subscription registered through
+ * addDisposable.
+ */
+public final class HistoryViewModel extends DisposableViewModel {
+
+   private final HistoryDao historyDao;
+   private final MutableLiveData<ArrayList<History>> historyLiveData;
+
+    public HistoryViewModel(HistoryDao historyDao) {
+        e.c.b.i.b(historyDao, "historyDao");
+        this.historyDao = historyDao;
+        this.historyLiveData = new MutableLiveData<>();
+    }
+
+    public final void loadHistory() {
+        // LoadHistoryConsumer replaces the shown list with the loaded one; errors are ignored.
+        d.a.b.c_2 historyDisposable = this.historyDao.getFavorites(false).b(d.a.h.b_2.a()).a(d.a.a.b.b_2.a()).a(new LoadHistoryConsumer(this), LoadErrorConsumer.INSTANCE);
+        e.c.b.i.a(historyDisposable, "it");
+        addDisposable(historyDisposable);
+    }
+
+    public final void add(History history) {
+        e.c.b.i.b(history, "history");
+        // Sets the item's favorite flag by id to true, then RemoveItemAction drops it from the
+        // shown list. On error the list is unchanged.
+        d.a.b.c_2 historyDisposable = this.historyDao.updateFavorite(history.getId(), true).b(d.a.h.b_2.a()).a(d.a.a.b.b_2.a()).a(new RemoveItemAction(this, history), DeleteErrorConsumer.INSTANCE);
+        e.c.b.i.a(historyDisposable, "it");
+        addDisposable(historyDisposable);
+    }
+
+    public final void deleteAll() {
+
+        // Deletes entries whose favorite flag is false, then ClearAllAction empties the shown
+        // list. On error nothing is cleared.
+        d.a.b.c_2 disposable = this.historyDao.deleteByFavorite(false).b(d.a.h.b_2.a()).a(d.a.a.b.b_2.a()).a(new ClearAllAction(this), ClearErrorConsumer.INSTANCE);
+        e.c.b.i.a(disposable, "it");
+        addDisposable(disposable);
+    }
+
+    public final MutableLiveData<ArrayList<History>> getHistoryLiveData() {
+        return this.historyLiveData;
+    }
+}

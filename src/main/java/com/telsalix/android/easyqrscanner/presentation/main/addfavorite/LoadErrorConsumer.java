@@ -1,0 +1,15 @@
+package com.telsalix.android.easyqrscanner.presentation.main.addfavorite;
+
+final class LoadErrorConsumer<T> implements d.a.d.d_2<Throwable> {
+    /**
+     * Ignores load failures; the LiveData keeps its previous value, or stays unset.
+     */
+    public static final LoadErrorConsumer INSTANCE = new LoadErrorConsumer();
+
+    LoadErrorConsumer() {
+    }
+
+    @Override
+    public final void accept(Throwable th) {
+    }
+}

@@ -1,0 +1,27 @@
+package com.telsalix.android.easyqrscanner.presentation.main.addfavorite;
+
+import android.view.View;
+
+import com.telsalix.android.easyqrscanner.data.History;
+
+/**
+ * Share button handler that passes the item's URL to onShareClick.
+ */
+final class ShareClickListener implements View.OnClickListener {
+    final HistoryAdapter.ButtonClickListener listener;
+    final History item;
+
+    ShareClickListener(HistoryAdapter.ButtonClickListener listener, History item) {
+        this.listener = listener;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HistoryAdapter.ButtonClickListener buttonClickListener = this.listener;
+        // With no listener set, the click is ignored; the URL is read at click time.
+        if (buttonClickListener != null) {
+            buttonClickListener.onShareClick(this.item.getUrl());
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.telsalix.android.easyqrscanner.presentation.main.favorite;
+
+final class ClearAllErrorConsumer<T> implements d.a.d.d_2<Throwable> {
+  public static final ClearAllErrorConsumer INSTANCE = new ClearAllErrorConsumer();
+
+  /**
+   * Failures are ignored, so the shown list keeps its entries.
+   */
+  @Override
+  public final void accept(Throwable error) {
+  }
+}

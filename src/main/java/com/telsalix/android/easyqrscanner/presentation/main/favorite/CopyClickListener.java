@@ -1,0 +1,24 @@
+package com.telsalix.android.easyqrscanner.presentation.main.favorite;
+
+import android.view.View;
+
+import com.telsalix.android.easyqrscanner.data.History;
+
+final class CopyClickListener implements View.OnClickListener {
+  CopyClickListener(FavoriteAdapter.FavoriteActionListener listener, History item) {
+    this.listener = listener;
+    this.item = item;
+  }
+
+  final FavoriteAdapter.FavoriteActionListener listener;
+
+  @Override
+  public final void onClick(View it) {
+    // Passes only the url to onCopyClick; taps are ignored while no listener is set.
+    if (this.listener != null) {
+      this.listener.onCopyClick((String)this.item.getUrl());
+    }
+  }
+
+  final History item;
+}

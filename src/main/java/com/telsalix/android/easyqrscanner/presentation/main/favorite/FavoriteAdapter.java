@@ -1,0 +1,74 @@
+package com.telsalix.android.easyqrscanner.presentation.main.favorite;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telsalix.android.easyqrscanner.R;
+import com.telsalix.android.easyqrscanner.data.History;
+
+import java.util.List;
+
+/**
+ * Shows the favorites list; every row gets the same action listener, which stays null until
+ * setOnItemActionListener is called.
+ */
+public final class FavoriteAdapter extends RecyclerView.a_2<FavoriteViewHolder> {
+
+  public interface FavoriteActionListener {
+
+    void onFavoriteClick(History history);
+
+    void onShareClick(String string);
+
+    void onSearchClick(String string);
+
+    void onCopyClick(String string);
+  }
+
+  private List<History> favorites = e.a.g_2.a();
+  private FavoriteActionListener actionListener;
+
+  /* public methods */
+
+  public final void setFavorites(List<History> favoriteHistoryList) {
+    e.c.b.i.b(favoriteHistoryList, "favoriteHistoryList");
+    // Keeps the given list itself, not a copy, so later in-place changes to it show up on the next
+    // bind.
+    favorites = favoriteHistoryList;
+
+    d();
+  }
+
+  public final void setOnItemActionListener(
+      FavoriteActionListener buttonClickListener) {
+    e.c.b.i.b(buttonClickListener, "buttonClickListener");
+
+    actionListener = buttonClickListener;
+  }
+
+  /* implementation of RecyclerView.Adapter<FavoriteViewHolder> */
+
+  @Override
+  public FavoriteViewHolder b(ViewGroup parent, int viewType) {
+    e.c.b.i.b(parent, "parent");
+    LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+    View view = inflater.inflate(R.layout.item_favorite, parent, false);
+    return new FavoriteViewHolder(view);
+  }
+
+  @Override
+  public void b(FavoriteViewHolder holder, int position) {
+    e.c.b.i.b(holder, "holder");
+    // position must be below favorites.size(), the count that a() reports.
+    History history = favorites.get(position);
+    holder.bind(history, actionListener);
+  }
+
+  @Override
+  public int a() {
+    return favorites.size();
+  }
+}

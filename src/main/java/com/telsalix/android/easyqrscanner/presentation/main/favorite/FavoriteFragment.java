@@ -1,0 +1,122 @@
+package com.telsalix.android.easyqrscanner.presentation.main.favorite;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.telsalix.android.easyqrscanner.R;
+
+import java.util.HashMap;
+
+/**
+ * Lists favorites, offers delete-all from the menu, and caches view lookups by id.
+ */
+public final class FavoriteFragment extends androidx.fragment.app.h {
+  private final e.c_2 viewModel$delegate = e.d_2.a(new FavoriteViewModelInitializer(this, null, null, null));
+  private HashMap viewCache;
+
+  // Accessor used by the dialog listeners.
+  public static final FavoriteViewModel viewModelOf(FavoriteFragment fragment) {
+    return fragment.getViewModel();
+  }
+
+  private final FavoriteViewModel getViewModel() {
+    e.c_2 delegate = this.viewModel$delegate;
+    e.e.g_2 property = $$delegatedProperties[0];
+    return (FavoriteViewModel)delegate.getValue();
+  }
+
+  @Override
+  public void Q() {
+    super.Q();
+    // Empties the view cache so later lookups do not return views from an earlier layout.
+    this.clearFindViewByIdCache();
+  }
+
+  @Override
+  public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    e.c.b.i.b(inflater, "inflater");
+    return inflater.inflate(R.layout.fragment_favorite, container, false);
+  }
+
+  @Override
+  public void a(Menu menu, MenuInflater inflater) {
+    e.c.b.i.b(menu, "menu");
+    e.c.b.i.b(inflater, "inflater");
+    super.a(menu, inflater);
+    inflater.inflate(R.menu.favorite_menu, menu);
+  }
+
+  @Override
+  public void a(View view, Bundle savedInstanceState) {
+    e.c.b.i.b(view, "view");
+    super.a(view, savedInstanceState);
+    Context context = view.getContext();
+    // The observer is attached before loading starts; every list it receives rebuilds the adapter.
+    this.getViewModel().getFavorites().a(this, new FavoriteListObserver(this, context));
+    this.getViewModel().loadFavorites();
+  }
+
+  @Override
+  public boolean b(MenuItem item) {
+    e.c.b.i.b(item, "item");
+    // Delete-all asks for confirmation first; No has no listener, so it only closes the dialog.
+    if (item.getItemId() == R.id.action_delete_all) {
+      (new AlertDialog.Builder(this.l())).setTitle(this.a(R.string.delete_all_dialog_title)).setMessage(this.a(R.string.delete_all_favorite_dialog_message)).setPositiveButton(this.a(R.string.yes), new DeleteAllClickListener(this)).setNegativeButton(this.a(R.string.no), null).show();
+    }
+
+    // Every item, handled here or not, is still passed to the superclass.
+    return super.b(item);
+  }
+
+  @Override
+  public void c(Bundle savedInstanceState) {
+    super.c(savedInstanceState);
+    this.f(true);
+  }
+
+  // Looks up views by id once and caches them until the view is destroyed.
+  public View findCachedView(int viewId) {
+    if (this.viewCache == null) {
+      this.viewCache = new HashMap();
+    }
+
+    View view = (View) this.viewCache.get(viewId);
+    // A missing entry and a cached null look the same, so an id that was not found is searched
+    // again on each call.
+    if (view == null) {
+      View root = this.E();
+      // Without a root view nothing is cached and null is returned.
+      if (root == null) {
+        return null;
+      } else {
+        view = root.findViewById(viewId);
+        this.viewCache.put(viewId, view);
+        return view;
+      }
+    } else {
+      return view;
+    }
+  }
+
+  public void clearFindViewByIdCache() {
+    if (this.viewCache != null) {
+      this.viewCache.clear();
+    }
+
+  }
+
+  static final e.e.g_2[] $$delegatedProperties;
+
+  static {
+    e.c.b.l property = new e.c.b.l(e.c.b.n.a(FavoriteFragment.class), "viewModel", "getViewModel()Lcom/telsalix/android/easyqrscanner/presentation/main/favorite/FavoriteViewModel;");
+    e.c.b.n.a(property);
+    $$delegatedProperties = new e.e.g_2[] {property};
+  }
+}

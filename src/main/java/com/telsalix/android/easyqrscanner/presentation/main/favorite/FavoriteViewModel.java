@@ -1,0 +1,71 @@
+package com.telsalix.android.easyqrscanner.presentation.main.favorite;
+
+import com.telsalix.android.easyqrscanner.data.History;
+import com.telsalix.android.easyqrscanner.data.HistoryDao;
+import com.telsalix.android.easyqrscanner.presentation.DisposableViewModel;
+
+import java.util.ArrayList;
+
+public final class FavoriteViewModel extends DisposableViewModel {
+  public FavoriteViewModel(HistoryDao historyDao) {
+    e.c.b.i.b(historyDao, "historyDao");
+    this.historyDao = historyDao;
+    this.favorites = new androidx.lifecycle.r<>();
+  }
+
+  private final HistoryDao historyDao;
+  private final androidx.lifecycle.r<ArrayList<History>> favorites;
+
+  /**
+   * Sets the item's favorite flag to false through the dao; only on success is it removed from the
+   * shown list.
+   */
+  public final void add(History history) {
+    e.c.b.i.b(history, "history");
+
+    d.a.b.c_2 disposable =
+        historyDao
+            .updateFavorite(history.getId(), false)
+            .b(d.a.h.b_2.a())
+            .a(d.a.a.b.b_2.a())
+            .a(
+                new RemoveItemAction(this, history),
+                DeleteErrorConsumer.INSTANCE);
+    e.c.b.i.a(disposable, "it");
+    addDisposable(disposable);
+  }
+
+  /**
+   * Deletes what deleteByFavorite(true) matches; only on success is the shown list emptied.
+   */
+  public final void deleteAll() {
+    d.a.b.c_2 disposable =
+        historyDao
+            .deleteByFavorite(true)
+            .b(d.a.h.b_2.a())
+            .a(d.a.a.b.b_2.a())
+            .a(
+                new ClearAllAction(this),
+                ClearAllErrorConsumer.INSTANCE);
+    e.c.b.i.a(disposable, "it");
+    addDisposable(disposable);
+  }
+
+  public final androidx.lifecycle.r<ArrayList<History>> getFavorites() {
+    return favorites;
+  }
+
+  /**
+   * Each call starts a new query, and its result replaces the shown list with a fresh copy.
+   */
+  public final void loadFavorites() {
+    d.a.b.c_2 disposable =
+        historyDao
+            .getFavorites(true)
+            .b(d.a.h.b_2.a())
+            .a(d.a.a.b.b_2.a())
+            .a(new LoadListConsumer(this), LoadErrorConsumer.INSTANCE);
+    e.c.b.i.a(disposable, "it");
+    addDisposable(disposable);
+  }
+}

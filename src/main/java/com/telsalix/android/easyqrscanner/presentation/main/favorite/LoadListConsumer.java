@@ -1,0 +1,25 @@
+package com.telsalix.android.easyqrscanner.presentation.main.favorite;
+
+import com.telsalix.android.easyqrscanner.data.History;
+
+import java.util.ArrayList;
+import java.util.List;
+
+final class LoadListConsumer<T> implements d.a.d.d_2 {
+  LoadListConsumer(FavoriteViewModel viewModel) {
+    this.viewModel = viewModel;
+  }
+
+  final FavoriteViewModel viewModel;
+
+  public final void accept(List<History> favoriteList) {
+    // Copies the result so later in-place removals and clearing never touch the list the dao
+    // returned.
+    viewModel.getFavorites().a(new ArrayList<>(favoriteList));
+  }
+
+  @Override
+  public void accept(Object favoriteList) {
+    accept((List<History>) favoriteList);
+  }
+}

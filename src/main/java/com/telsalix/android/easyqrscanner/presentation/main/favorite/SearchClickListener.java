@@ -1,0 +1,24 @@
+package com.telsalix.android.easyqrscanner.presentation.main.favorite;
+
+import android.view.View;
+
+import com.telsalix.android.easyqrscanner.data.History;
+
+final class SearchClickListener implements View.OnClickListener {
+  SearchClickListener(FavoriteAdapter.FavoriteActionListener listener, History item) {
+    this.listener = listener;
+    this.item = item;
+  }
+
+  final FavoriteAdapter.FavoriteActionListener listener;
+
+  @Override
+  public final void onClick(View it) {
+    // Passes only the url to onSearchClick; taps are ignored while no listener is set.
+    if (this.listener != null) {
+      this.listener.onSearchClick((String)this.item.getUrl());
+    }
+  }
+
+  final History item;
+}
