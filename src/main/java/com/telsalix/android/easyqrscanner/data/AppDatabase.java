@@ -1,10 +1,10 @@
 package com.telsalix.android.easyqrscanner.data;
 
-import androidx.room.t;
+import androidx.room.RoomDatabase;
 
 /**
  * Declares one DAO, historyDao(); the only table it covers is History.
  */
-public abstract class AppDatabase extends t {
+public abstract class AppDatabase extends RoomDatabase {
     public abstract HistoryDao historyDao();
 }

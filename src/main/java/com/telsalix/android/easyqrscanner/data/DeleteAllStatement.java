@@ -1,18 +1,18 @@
 package com.telsalix.android.easyqrscanner.data;
 
-import androidx.room.C;
-import androidx.room.t;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-class DeleteAllStatement extends C {
+class DeleteAllStatement extends SharedSQLiteStatement {
   final HistoryDaoImpl daoImpl;
 
-  DeleteAllStatement(HistoryDaoImpl daoImpl, t database) {
+  DeleteAllStatement(HistoryDaoImpl daoImpl, RoomDatabase database) {
     super(database);
     this.daoImpl = daoImpl;
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     // Removes every row, favorites included. The AUTOINCREMENT counter is not reset.
     return "DELETE FROM history";
   }

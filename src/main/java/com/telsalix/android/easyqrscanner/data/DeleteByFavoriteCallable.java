@@ -1,6 +1,6 @@
 package com.telsalix.android.easyqrscanner.data;
 
-import b.p.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -16,17 +16,17 @@ class DeleteByFavoriteCallable implements Callable<Void> {
 
   @Override
   public Void call() {
-    f_2 _stmt = daoImpl.deleteFavoritesStatement.a();
+    SupportSQLiteStatement _stmt = daoImpl.deleteFavoritesStatement.acquire();
     // The flag is bound as 1 or 0, the same encoding used when rows are inserted.
-    _stmt.a(1, favorite ? 1L : 0L);
-    daoImpl.database.c();
+    _stmt.bindLong(1, favorite ? 1L : 0L);
+    daoImpl.database.beginTransaction();
     try {
-      _stmt.a();
-      daoImpl.database.m();
+      _stmt.executeUpdateDelete();
+      daoImpl.database.setTransactionSuccessful();
       return null;
     } finally {
-      daoImpl.database.e();
-      daoImpl.deleteFavoritesStatement.a(_stmt);
+      daoImpl.database.endTransaction();
+      daoImpl.deleteFavoritesStatement.release(_stmt);
     }
   }
 }

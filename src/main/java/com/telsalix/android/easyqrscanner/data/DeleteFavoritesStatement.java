@@ -1,18 +1,18 @@
 package com.telsalix.android.easyqrscanner.data;
 
-import androidx.room.C;
-import androidx.room.t;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-class DeleteFavoritesStatement extends C {
+class DeleteFavoritesStatement extends SharedSQLiteStatement {
   final HistoryDaoImpl daoImpl;
 
-  DeleteFavoritesStatement(HistoryDaoImpl daoImpl, t database) {
+  DeleteFavoritesStatement(HistoryDaoImpl daoImpl, RoomDatabase database) {
     super(database);
     this.daoImpl = daoImpl;
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     // The single placeholder takes 1 to delete favorites, or 0 to delete the rest.
     return "DELETE FROM history WHERE favorite = ?";
   }

@@ -2,7 +2,7 @@ package com.telsalix.android.easyqrscanner.data;
 
 import android.database.Cursor;
 
-import androidx.room.w;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -12,23 +12,23 @@ import java.util.concurrent.Callable;
 class FavoritesQueryCallable implements Callable<List<History>> {
   final HistoryDaoImpl daoImpl;
 
-  final w statement;
+  final RoomSQLiteQuery statement;
 
-  FavoritesQueryCallable(HistoryDaoImpl daoImpl, w statement) {
+  FavoritesQueryCallable(HistoryDaoImpl daoImpl, RoomSQLiteQuery statement) {
     this.daoImpl = daoImpl;
     this.statement = statement;
   }
 
   @Override
   public List<History> call() {
-    final Cursor _cursor = androidx.room.b.b_2.a(daoImpl.database, statement, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(daoImpl.database, statement, false);
     try {
       // Column indices are looked up by name once, outside the row loop, so SELECT * column order
       // does not matter.
-      final int _cursorIndexOfId = androidx.room.b.a_2.a(_cursor, "id");
-      final int _cursorIndexOfUrl = androidx.room.b.a_2.a(_cursor, "url");
-      final int _cursorIndexOfDate = androidx.room.b.a_2.a(_cursor, "date");
-      final int _cursorIndexOfFavorite = androidx.room.b.a_2.a(_cursor, "favorite");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfFavorite = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
       // Sized to the row count. An empty result gives an empty list, never null.
       final List<History> _result = new ArrayList<History>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -62,6 +62,6 @@ class FavoritesQueryCallable implements Callable<List<History>> {
 
   @Override
   protected void finalize() {
-    statement.d();
+    statement.release();
   }
 }

@@ -7,22 +7,22 @@ public interface HistoryDao {
     /**
      * Get the history entries with the given favorite flag, newest first. The observable emits again whenever the table changes.
      */
-    d.a.i<List<History>> getFavorites(boolean favorites);
+    io.reactivex.Flowable<List<History>> getFavorites(boolean favorites);
 
     /**
      * Delete all entries with the given favorite flag.
      */
-    d.a.a_2 deleteByFavorite(boolean favorite);
+    io.reactivex.Completable deleteByFavorite(boolean favorite);
 
     /**
      * Insert history.
      *
      * @param history the history
      */
-    d.a.a_2 insert(History history);
+    io.reactivex.Completable insert(History history);
 
     /**
      * Sets the favorite flag of the entry with this id. An id that matches no row changes nothing.
      */
-    d.a.a_2 updateFavorite(long id, boolean favorite);
+    io.reactivex.Completable updateFavorite(long id, boolean favorite);
 }

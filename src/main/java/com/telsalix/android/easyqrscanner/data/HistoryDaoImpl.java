@@ -1,32 +1,32 @@
 package com.telsalix.android.easyqrscanner.data;
 
-import androidx.room.B;
-import androidx.room.C;
-import androidx.room.b_2;
-import androidx.room.c_2;
-import androidx.room.t;
-import androidx.room.w;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.List;
 
 public final class HistoryDaoImpl implements HistoryDao {
-  final t database;
+  final RoomDatabase database;
 
-  final c_2 insertionAdapter;
+  final EntityInsertionAdapter insertionAdapter;
 
-  private final b_2 deletionAdapter;
+  private final EntityDeletionOrUpdateAdapter deletionAdapter;
 
-  final C updateFavoriteStatement;
+  final SharedSQLiteStatement updateFavoriteStatement;
 
-  private final C deleteAllStatement;
+  private final SharedSQLiteStatement deleteAllStatement;
 
-  final C deleteFavoritesStatement;
+  final SharedSQLiteStatement deleteFavoritesStatement;
 
   /**
    * Every helper gets this DAO and the same database. The statements it builds are reused across
    * calls.
    */
-  public HistoryDaoImpl(t database) {
+  public HistoryDaoImpl(RoomDatabase database) {
     this.database = database;
     this.insertionAdapter = new HistoryInsertionAdapter(this, database);
     this.deletionAdapter = new HistoryDeletionAdapter(this, database);
@@ -36,34 +36,34 @@ public final class HistoryDaoImpl implements HistoryDao {
   }
 
   @Override
-  public d.a.a_2 insert(History history) {
+  public io.reactivex.Completable insert(History history) {
     // Only builds the callable around history; no row is written in this method.
-    return d.a.a_2.a(new InsertHistoryCallable(HistoryDaoImpl.this, history));
+    return io.reactivex.Completable.fromCallable(new InsertHistoryCallable(HistoryDaoImpl.this, history));
   }
 
   @Override
-  public d.a.a_2 updateFavorite(long id, boolean favorite) {
-    return d.a.a_2.a(new UpdateFavoriteCallable(HistoryDaoImpl.this, favorite, id));
+  public io.reactivex.Completable updateFavorite(long id, boolean favorite) {
+    return io.reactivex.Completable.fromCallable(new UpdateFavoriteCallable(HistoryDaoImpl.this, favorite, id));
   }
 
   @Override
-  public d.a.i<List<History>> getFavorites(boolean favorites) {
+  public io.reactivex.Flowable<List<History>> getFavorites(boolean favorites) {
     // Sorting on date works because dates are stored as millisecond longs, so the newest entry
     // comes first.
     final String _sql = "SELECT * FROM history WHERE favorite = ? ORDER BY date DESC";
-    final w _statement = w.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final int _tmp;
     // Bound as 1 or 0, the encoding the insert adapter uses for favorite.
     _tmp = favorites ? 1 : 0;
-    _statement.a(_argIndex, (long) _tmp);
+    _statement.bindLong(_argIndex, (long) _tmp);
     // "history" names the table the query reads. The callable keeps _statement and frees it only
     // when the callable is collected.
-    return B.a(database, false, new String[]{"history"}, new FavoritesQueryCallable(HistoryDaoImpl.this, _statement));
+    return RxRoom.createFlowable(database, new String[]{"history"}, new FavoritesQueryCallable(HistoryDaoImpl.this, _statement));
   }
 
   @Override
-  public d.a.a_2 deleteByFavorite(boolean favorite) {
-    return d.a.a_2.a(new DeleteByFavoriteCallable(HistoryDaoImpl.this, favorite));
+  public io.reactivex.Completable deleteByFavorite(boolean favorite) {
+    return io.reactivex.Completable.fromCallable(new DeleteByFavoriteCallable(HistoryDaoImpl.this, favorite));
   }
 }

@@ -1,19 +1,26 @@
 package com.telsalix.android.easyqrscanner.data;
 
-import androidx.room.b_2;
-import androidx.room.t;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
-class HistoryDeletionAdapter extends b_2<History> {
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+class HistoryDeletionAdapter extends EntityDeletionOrUpdateAdapter<History> {
   final HistoryDaoImpl daoImpl;
 
-  HistoryDeletionAdapter(HistoryDaoImpl daoImpl, t database) {
+  HistoryDeletionAdapter(HistoryDaoImpl daoImpl, RoomDatabase database) {
     super(database);
     this.daoImpl = daoImpl;
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     // Matches on the primary key only; the other fields of the History play no part.
     return "DELETE FROM `History` WHERE `id` = ?";
+  }
+
+  @Override
+  public void bind(SupportSQLiteStatement stmt, History value) {
+    stmt.bindLong(1, value.getId());
   }
 }

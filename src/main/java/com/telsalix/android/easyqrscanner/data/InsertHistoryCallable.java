@@ -15,13 +15,13 @@ class InsertHistoryCallable implements Callable<Void> {
   @Override
   public Void call() {
     // e() sits in the finally block, so it runs even when the insert throws and m() is skipped.
-    daoImpl.database.c();
+    daoImpl.database.beginTransaction();
     try {
-      daoImpl.insertionAdapter.a(history);
-      daoImpl.database.m();
+      daoImpl.insertionAdapter.insert(history);
+      daoImpl.database.setTransactionSuccessful();
       return null;
     } finally {
-      daoImpl.database.e();
+      daoImpl.database.endTransaction();
     }
   }
 }

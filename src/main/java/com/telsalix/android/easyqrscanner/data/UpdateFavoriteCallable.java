@@ -1,6 +1,6 @@
 package com.telsalix.android.easyqrscanner.data;
 
-import b.p.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -19,19 +19,19 @@ class UpdateFavoriteCallable implements Callable<Void> {
 
   @Override
   public Void call() {
-    f_2 _stmt = daoImpl.updateFavoriteStatement.a();
+    SupportSQLiteStatement _stmt = daoImpl.updateFavoriteStatement.acquire();
     // Both values are bound before c(), so a failure to acquire or bind happens outside the try
     // block.
-    _stmt.a(1, favorite ? 1L : 0L);
-    _stmt.a(2, id);
-    daoImpl.database.c();
+    _stmt.bindLong(1, favorite ? 1L : 0L);
+    _stmt.bindLong(2, id);
+    daoImpl.database.beginTransaction();
     try {
-      _stmt.a();
-      daoImpl.database.m();
+      _stmt.executeUpdateDelete();
+      daoImpl.database.setTransactionSuccessful();
       return null;
     } finally {
-      daoImpl.database.e();
-      daoImpl.updateFavoriteStatement.a(_stmt);
+      daoImpl.database.endTransaction();
+      daoImpl.updateFavoriteStatement.release(_stmt);
     }
   }
 }

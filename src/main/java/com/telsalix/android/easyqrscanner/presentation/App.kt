@@ -7,21 +7,21 @@ import android.content.Context
 import android.graphics.Color
 import android.os.Build
 import com.facebook.stetho.Stetho
-import com.google.android.gms.ads.i
+import com.google.android.gms.ads.MobileAds
 import com.telsalix.android.easyqrscanner.R
 
 /**
  * Things to be initialized on app start.
  */
-class App : b.n.b_2() {
+class App : androidx.multidex.MultiDexApplication() {
 
     override fun onCreate() {
         super.onCreate()
-        b.n.a_2.a(this)
-        i.a(this, getString(R.string.ad_app_id))
+        androidx.multidex.MultiDex.install(this)
+        MobileAds.initialize(this, getString(R.string.ad_app_id))
         Stetho.initializeWithDefaults(this)
         createNotificationChannel()
-        g.b.c.a.b_2.a { }
+        org.koin.core.context.startKoin(AppConfigurer(this) as org.koin.core.KoinApplication.() -> Unit)
     }
 
     /**

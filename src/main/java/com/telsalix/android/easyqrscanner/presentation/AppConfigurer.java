@@ -23,18 +23,18 @@ final class AppConfigurer extends j implements e.c.a.b_2 {
 	public final Object a(Object obj) {
 		// The argument must be a g.b.c.c_2 receiver; anything else fails here with
 		// ClassCastException.
-		configure((g.b.c.c_2) obj);
+		configure((org.koin.core.KoinApplication) obj);
 		return m.a;
 	}
 
 	/**
 	 * 配置依赖注入
 	 */
-	public final void configure(g.b.c.c_2 receiver) {
+	public final void configure(org.koin.core.KoinApplication receiver) {
 		i.b(receiver, "receiver$0");
 		//传入应用实例
-		g.b.a.b.b.c_2.a(receiver, app);
+		org.koin.android.ext.koin.KoinExtKt.androidContext(receiver, app);
 		//注入模块设置
-		receiver.a(Modules.getCoreModule(), Modules.getFeatureModule());
+		receiver.modules(java.util.Arrays.asList(Modules.getCoreModule(), Modules.getFeatureModule()));
 	}
 }

@@ -1,6 +1,6 @@
 package com.telsalix.android.easyqrscanner.presentation;
 
-import d.a.b.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import e.c.b.j;
 

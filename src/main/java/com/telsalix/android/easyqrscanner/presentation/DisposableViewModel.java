@@ -2,8 +2,8 @@ package com.telsalix.android.easyqrscanner.presentation;
 
 import androidx.lifecycle.ViewModel;
 
-import d.a.b.CompositeDisposable;
-import d.a.b.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import e.c.b.i;
 import e.c.b.l;
@@ -37,9 +37,9 @@ public class DisposableViewModel extends ViewModel {
     /**
      * Every subscription added here is disposed together when the view model is cleared.
      */
-    public final void add(Disposable disposable) {
+    public final void addDisposable(Disposable disposable) {
         i.b(disposable, "disposable");
-        getCompositeDisposable().b(disposable);
+        getCompositeDisposable().add(disposable);
     }
 
     //在此函数中dispose（Disposable）移除所有的Disposable,并调用父类

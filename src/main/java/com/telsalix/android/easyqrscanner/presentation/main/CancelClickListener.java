@@ -15,6 +15,6 @@ final class CancelClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        this.fragment.ka();
+        this.fragment.dismiss();
     }
 }

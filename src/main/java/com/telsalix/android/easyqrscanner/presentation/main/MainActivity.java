@@ -109,7 +109,7 @@ public final class MainActivity extends AppCompatActivity {
         AdView adView = this.popupAdView;
         if (adView != null) {
             popupDialogFragment.setPopupAdView(adView);
-            popupDialogFragment.a(supportFragmentManager, PopupDialogFragment.class.getSimpleName());
+            popupDialogFragment.show(supportFragmentManager, PopupDialogFragment.class.getSimpleName());
         } else {
             i.b("popupAdView");
             throw null;
@@ -164,8 +164,8 @@ public final class MainActivity extends AppCompatActivity {
         viewPager2.setAdapter(tabPagerAdapter);
         ViewPager viewPager3 = (ViewPager) _$_findCachedViewById(ViewIds.viewPager);
         TabLayout tabLayout = (TabLayout) _$_findCachedViewById(ViewIds.tabLayout);
-        viewPager3.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        ((TabLayout) _$_findCachedViewById(ViewIds.tabLayout)).a(new TabSelectionListener(this, tabPagerAdapter));
+        viewPager3.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        ((TabLayout) _$_findCachedViewById(ViewIds.tabLayout)).addOnTabSelectedListener(new TabSelectionListener(this, tabPagerAdapter));
         Toolbar toolbar = (Toolbar) _$_findCachedViewById(ViewIds.toolbar);
         i.a(toolbar, "toolbar");
         // Only sets the title for page 0; TabSelectionListener updates it on later selections.

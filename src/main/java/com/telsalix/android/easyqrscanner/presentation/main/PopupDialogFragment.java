@@ -63,7 +63,7 @@ public final class PopupDialogFragment extends DialogFragment {
         View view = (View) this._$_findViewCache.get(id);
         if (view == null) {
             // Before the root view exists this returns null and caches nothing.
-            View root = E();
+            View root = getView();
             if (root == null) {
                 return null;
             }
@@ -81,8 +81,8 @@ public final class PopupDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void Q() {
-        super.Q();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clears the cache after the parent call so later lookups go to the current root view
         // again.
         _$_clearFindViewByIdCache();

@@ -2,7 +2,7 @@ package com.telsalix.android.easyqrscanner.presentation.main;
 
 import android.content.Context;
 
-import androidx.fragment.app.E;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -15,7 +15,7 @@ import e.e.g_2;
 /**
  * 主界面标签页的Fragment适配器
  */
-public final class TabPagerAdapter extends E {
+public final class TabPagerAdapter extends FragmentPagerAdapter {
     static final g_2[] delegatedProperties;
     private final e.c_2 fragments;
 

@@ -12,7 +12,7 @@ import e.c.b.i;
 /**
  * 切换监听程序
  */
-public final class TabSelectionListener implements TabLayout.c_2 {
+public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
     final MainActivity activity;
     final TabPagerAdapter adapter;//适配器
 
@@ -22,7 +22,7 @@ public final class TabSelectionListener implements TabLayout.c_2 {
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
         i.b(tab, "tab");
     }
 
@@ -31,20 +31,20 @@ public final class TabSelectionListener implements TabLayout.c_2 {
      * order.
      */
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         i.b(tab, "tab");
         ViewPager viewPager = (ViewPager) this.activity._$_findCachedViewById(ViewIds.viewPager);
         i.a(viewPager, "viewPager");
-        viewPager.setCurrentItem(tab.c());
+        viewPager.setCurrentItem(tab.getPosition());
         // Keeps the toolbar title in step with the selected page after the initial title from
         // onCreate.
         Toolbar toolbar = (Toolbar) this.activity._$_findCachedViewById(ViewIds.toolbar);
         i.a(toolbar, "toolbar");
-        toolbar.setTitle(this.adapter.getPageTitle(tab.c()));
+        toolbar.setTitle(this.adapter.getPageTitle(tab.getPosition()));
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         i.b(tab, "tab");
     }
 }

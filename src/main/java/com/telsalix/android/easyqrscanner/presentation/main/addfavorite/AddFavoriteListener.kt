@@ -14,30 +14,30 @@ import com.telsalix.android.easyqrscanner.data.History
  * This class handles the addition of favorite items and also other extra button actions.
  */
 internal class AddFavoriteListener(
-    private val host: HistoryObserver,
+    @JvmField val host: HistoryObserver<*>,
     private val items: ArrayList<History>
 ) : HistoryAdapter.ButtonClickListener {
 
     override fun onFavoriteClick(history: History) {
-        AlertDialog.Builder(host.context).setTitle(host.fragment.a(R.string.notice_dialog_title))
-            .setMessage(host.fragment.a(R.string.add_favorite_dialog_message))
+        AlertDialog.Builder(host.context).setTitle(host.fragment.getString(R.string.notice_dialog_title))
+            .setMessage(host.fragment.getString(R.string.add_favorite_dialog_message))
             .setPositiveButton(
-                host.fragment.a(R.string.yes),
+                host.fragment.getString(R.string.yes),
                 DeleteItemClickListener(this, history)
             )
-            .setNegativeButton(host.fragment.a(R.string.no), null).show()
+            .setNegativeButton(host.fragment.getString(R.string.no), null).show()
     }
 
     override fun onSearchClick(url: String) {
         val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-        host.fragment.a(browserIntent)
+        host.fragment.startActivity(browserIntent)
     }
 
     override fun onShareClick(url: String) {
         val shareIntent = Intent(Intent.ACTION_SEND)
         shareIntent.type = "text/plain"
         shareIntent.putExtra(Intent.EXTRA_TEXT, url)
-        host.fragment.a(Intent.createChooser(shareIntent, "Share "))
+        host.fragment.startActivity(Intent.createChooser(shareIntent, "Share "))
     }
 
     override fun onCopyClick(url: String) {

@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Empties the shown list in place once the delete completes. The adapter holds this same list by
  * reference.
  */
-final class ClearAllAction implements d.a.d.a_2 {
+final class ClearAllAction implements io.reactivex.functions.Action {
     final HistoryViewModel viewModel;
 
     ClearAllAction(HistoryViewModel viewModel) {

@@ -25,7 +25,7 @@ public final class HistoryViewModel extends DisposableViewModel {
 
     public final void loadHistory() {
         // LoadHistoryConsumer replaces the shown list with the loaded one; errors are ignored.
-        d.a.b.c_2 historyDisposable = this.historyDao.getFavorites(false).b(d.a.h.b_2.a()).a(d.a.a.b.b_2.a()).a(new LoadHistoryConsumer(this), LoadErrorConsumer.INSTANCE);
+        io.reactivex.disposables.Disposable historyDisposable = this.historyDao.getFavorites(false).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LoadHistoryConsumer(this), LoadErrorConsumer.INSTANCE);
         e.c.b.i.a(historyDisposable, "it");
         addDisposable(historyDisposable);
     }
@@ -34,7 +34,7 @@ public final class HistoryViewModel extends DisposableViewModel {
         e.c.b.i.b(history, "history");
         // Sets the item's favorite flag by id to true, then RemoveItemAction drops it from the
         // shown list. On error the list is unchanged.
-        d.a.b.c_2 historyDisposable = this.historyDao.updateFavorite(history.getId(), true).b(d.a.h.b_2.a()).a(d.a.a.b.b_2.a()).a(new RemoveItemAction(this, history), DeleteErrorConsumer.INSTANCE);
+        io.reactivex.disposables.Disposable historyDisposable = this.historyDao.updateFavorite(history.getId(), true).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RemoveItemAction(this, history), DeleteErrorConsumer.INSTANCE);
         e.c.b.i.a(historyDisposable, "it");
         addDisposable(historyDisposable);
     }
@@ -43,7 +43,7 @@ public final class HistoryViewModel extends DisposableViewModel {
 
         // Deletes entries whose favorite flag is false, then ClearAllAction empties the shown
         // list. On error nothing is cleared.
-        d.a.b.c_2 disposable = this.historyDao.deleteByFavorite(false).b(d.a.h.b_2.a()).a(d.a.a.b.b_2.a()).a(new ClearAllAction(this), ClearErrorConsumer.INSTANCE);
+        io.reactivex.disposables.Disposable disposable = this.historyDao.deleteByFavorite(false).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ClearAllAction(this), ClearErrorConsumer.INSTANCE);
         e.c.b.i.a(disposable, "it");
         addDisposable(disposable);
     }

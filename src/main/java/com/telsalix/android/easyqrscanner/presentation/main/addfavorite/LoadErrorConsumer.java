@@ -1,6 +1,6 @@
 package com.telsalix.android.easyqrscanner.presentation.main.addfavorite;
 
-final class LoadErrorConsumer<T> implements d.a.d.d_2<Throwable> {
+final class LoadErrorConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
     /**
      * Ignores load failures; the LiveData keeps its previous value, or stays unset.
      */

@@ -7,7 +7,7 @@ import com.telsalix.android.easyqrscanner.data.History;
 import java.util.ArrayList;
 
 // Drops the item from the shown list once it has been marked as favorite.
-final class RemoveItemAction implements d.a.d.a_2 {
+final class RemoveItemAction implements io.reactivex.functions.Action {
     final HistoryViewModel viewModel;
     final History item;
 

@@ -4,7 +4,7 @@ import com.telsalix.android.easyqrscanner.data.History;
 
 import java.util.ArrayList;
 
-final class ClearAllAction implements d.a.d.a_2 {
+final class ClearAllAction implements io.reactivex.functions.Action {
   ClearAllAction(FavoriteViewModel viewModel) {
     this.viewModel = viewModel;
   }
@@ -17,11 +17,11 @@ final class ClearAllAction implements d.a.d.a_2 {
    */
   @Override
   public final void run() {
-    androidx.lifecycle.r<ArrayList<History>> favorites = viewModel.getFavorites();
-    ArrayList<History> list = (ArrayList<History>) viewModel.getFavorites().a();
+    androidx.lifecycle.MutableLiveData<ArrayList<History>> favorites = viewModel.getFavorites();
+    ArrayList<History> list = (ArrayList<History>) viewModel.getFavorites().getValue();
     if (list != null) {
       list.clear();
     }
-    favorites.a(list);
+    favorites.setValue(list);
   }
 }

@@ -1,6 +1,6 @@
 package com.telsalix.android.easyqrscanner.presentation.main.favorite;
 
-final class ClearAllErrorConsumer<T> implements d.a.d.d_2<Throwable> {
+final class ClearAllErrorConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
   public static final ClearAllErrorConsumer INSTANCE = new ClearAllErrorConsumer();
 
   /**

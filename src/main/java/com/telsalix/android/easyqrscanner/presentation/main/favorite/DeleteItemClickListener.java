@@ -17,7 +17,7 @@ final class DeleteItemClickListener implements DialogInterface.OnClickListener {
   public final void onClick(DialogInterface dialog, int which) {
     // Calls add, which clears the item's favorite flag and then removes the item from the shown
     // list.
-    FavoriteFragment.viewModelOf(handler.observer.fragment).add(item);
+    FavoriteFragment.viewModelOf(handler.host.fragment).add(item);
   }
 
   final History item;

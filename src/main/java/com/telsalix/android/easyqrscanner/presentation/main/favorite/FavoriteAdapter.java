@@ -15,7 +15,7 @@ import java.util.List;
  * Shows the favorites list; every row gets the same action listener, which stays null until
  * setOnItemActionListener is called.
  */
-public final class FavoriteAdapter extends RecyclerView.a_2<FavoriteViewHolder> {
+public final class FavoriteAdapter extends RecyclerView.Adapter<FavoriteViewHolder> {
 
   public interface FavoriteActionListener {
 
@@ -39,7 +39,7 @@ public final class FavoriteAdapter extends RecyclerView.a_2<FavoriteViewHolder> 
     // bind.
     favorites = favoriteHistoryList;
 
-    d();
+    notifyDataSetChanged();
   }
 
   public final void setOnItemActionListener(
@@ -52,7 +52,7 @@ public final class FavoriteAdapter extends RecyclerView.a_2<FavoriteViewHolder> 
   /* implementation of RecyclerView.Adapter<FavoriteViewHolder> */
 
   @Override
-  public FavoriteViewHolder b(ViewGroup parent, int viewType) {
+  public FavoriteViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     e.c.b.i.b(parent, "parent");
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     View view = inflater.inflate(R.layout.item_favorite, parent, false);
@@ -60,7 +60,7 @@ public final class FavoriteAdapter extends RecyclerView.a_2<FavoriteViewHolder> 
   }
 
   @Override
-  public void b(FavoriteViewHolder holder, int position) {
+  public void onBindViewHolder(FavoriteViewHolder holder, int position) {
     e.c.b.i.b(holder, "holder");
     // position must be below favorites.size(), the count that a() reports.
     History history = favorites.get(position);
@@ -68,7 +68,7 @@ public final class FavoriteAdapter extends RecyclerView.a_2<FavoriteViewHolder> 
   }
 
   @Override
-  public int a() {
+  public int getItemCount() {
     return favorites.size();
   }
 }

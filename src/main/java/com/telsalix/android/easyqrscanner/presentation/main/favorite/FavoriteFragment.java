@@ -17,7 +17,7 @@ import java.util.HashMap;
 /**
  * Lists favorites, offers delete-all from the menu, and caches view lookups by id.
  */
-public final class FavoriteFragment extends androidx.fragment.app.h {
+public final class FavoriteFragment extends androidx.fragment.app.Fragment {
   private final e.c_2 viewModel$delegate = e.d_2.a(new FavoriteViewModelInitializer(this, null, null, null));
   private HashMap viewCache;
 
@@ -33,52 +33,52 @@ public final class FavoriteFragment extends androidx.fragment.app.h {
   }
 
   @Override
-  public void Q() {
-    super.Q();
+  public void onDestroyView() {
+    super.onDestroyView();
     // Empties the view cache so later lookups do not return views from an earlier layout.
     this.clearFindViewByIdCache();
   }
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     e.c.b.i.b(inflater, "inflater");
     return inflater.inflate(R.layout.fragment_favorite, container, false);
   }
 
   @Override
-  public void a(Menu menu, MenuInflater inflater) {
+  public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
     e.c.b.i.b(menu, "menu");
     e.c.b.i.b(inflater, "inflater");
-    super.a(menu, inflater);
+    super.onCreateOptionsMenu(menu, inflater);
     inflater.inflate(R.menu.favorite_menu, menu);
   }
 
   @Override
-  public void a(View view, Bundle savedInstanceState) {
+  public void onViewCreated(View view, Bundle savedInstanceState) {
     e.c.b.i.b(view, "view");
-    super.a(view, savedInstanceState);
+    super.onViewCreated(view, savedInstanceState);
     Context context = view.getContext();
     // The observer is attached before loading starts; every list it receives rebuilds the adapter.
-    this.getViewModel().getFavorites().a(this, new FavoriteListObserver(this, context));
+    this.getViewModel().getFavorites().observe(this, new FavoriteListObserver(this, context));
     this.getViewModel().loadFavorites();
   }
 
   @Override
-  public boolean b(MenuItem item) {
+  public boolean onOptionsItemSelected(MenuItem item) {
     e.c.b.i.b(item, "item");
     // Delete-all asks for confirmation first; No has no listener, so it only closes the dialog.
     if (item.getItemId() == R.id.action_delete_all) {
-      (new AlertDialog.Builder(this.l())).setTitle(this.a(R.string.delete_all_dialog_title)).setMessage(this.a(R.string.delete_all_favorite_dialog_message)).setPositiveButton(this.a(R.string.yes), new DeleteAllClickListener(this)).setNegativeButton(this.a(R.string.no), null).show();
+      (new AlertDialog.Builder(this.getContext())).setTitle(this.getString(R.string.delete_all_dialog_title)).setMessage(this.getString(R.string.delete_all_favorite_dialog_message)).setPositiveButton(this.getString(R.string.yes), new DeleteAllClickListener(this)).setNegativeButton(this.getString(R.string.no), null).show();
     }
 
     // Every item, handled here or not, is still passed to the superclass.
-    return super.b(item);
+    return super.onOptionsItemSelected(item);
   }
 
   @Override
-  public void c(Bundle savedInstanceState) {
-    super.c(savedInstanceState);
-    this.f(true);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    this.setHasOptionsMenu(true);
   }
 
   // Looks up views by id once and caches them until the view is destroyed.
@@ -91,7 +91,7 @@ public final class FavoriteFragment extends androidx.fragment.app.h {
     // A missing entry and a cached null look the same, so an id that was not found is searched
     // again on each call.
     if (view == null) {
-      View root = this.E();
+      View root = this.getView();
       // Without a root view nothing is cached and null is returned.
       if (root == null) {
         return null;

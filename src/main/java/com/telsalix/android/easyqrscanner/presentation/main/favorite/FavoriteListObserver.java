@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Each new list replaces the adapter entirely; the adapter holds the very list the view model
  * later edits in place.
  */
-final class FavoriteListObserver<T> implements androidx.lifecycle.s<ArrayList<History>> {
+final class FavoriteListObserver<T> implements androidx.lifecycle.Observer<ArrayList<History>> {
   FavoriteListObserver(FavoriteFragment fragment, Context context) {
     this.fragment = fragment;
     this.context = context;
@@ -24,7 +24,7 @@ final class FavoriteListObserver<T> implements androidx.lifecycle.s<ArrayList<Hi
   final Context context;
 
   @Override
-  public final void a(ArrayList<History> favoriteList) {
+  public final void onChanged(ArrayList<History> favoriteList) {
     RecyclerView recyclerView = (RecyclerView)this.fragment.findCachedView(R.id.recyclerView);
     e.c.b.i.a(recyclerView, "recyclerView");
     FavoriteAdapter adapter = new FavoriteAdapter();

@@ -12,7 +12,7 @@ import com.telsalix.android.easyqrscanner.data.History;
 
 import java.text.SimpleDateFormat;
 
-public final class FavoriteViewHolder extends RecyclerView.x {
+public final class FavoriteViewHolder extends RecyclerView.ViewHolder {
 
   public FavoriteViewHolder(View view) {
     super(view);

@@ -10,11 +10,11 @@ public final class FavoriteViewModel extends DisposableViewModel {
   public FavoriteViewModel(HistoryDao historyDao) {
     e.c.b.i.b(historyDao, "historyDao");
     this.historyDao = historyDao;
-    this.favorites = new androidx.lifecycle.r<>();
+    this.favorites = new androidx.lifecycle.MutableLiveData<>();
   }
 
   private final HistoryDao historyDao;
-  private final androidx.lifecycle.r<ArrayList<History>> favorites;
+  private final androidx.lifecycle.MutableLiveData<ArrayList<History>> favorites;
 
   /**
    * Sets the item's favorite flag to false through the dao; only on success is it removed from the
@@ -23,12 +23,12 @@ public final class FavoriteViewModel extends DisposableViewModel {
   public final void add(History history) {
     e.c.b.i.b(history, "history");
 
-    d.a.b.c_2 disposable =
+    io.reactivex.disposables.Disposable disposable =
         historyDao
             .updateFavorite(history.getId(), false)
-            .b(d.a.h.b_2.a())
-            .a(d.a.a.b.b_2.a())
-            .a(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 new RemoveItemAction(this, history),
                 DeleteErrorConsumer.INSTANCE);
     e.c.b.i.a(disposable, "it");
@@ -39,19 +39,19 @@ public final class FavoriteViewModel extends DisposableViewModel {
    * Deletes what deleteByFavorite(true) matches; only on success is the shown list emptied.
    */
   public final void deleteAll() {
-    d.a.b.c_2 disposable =
+    io.reactivex.disposables.Disposable disposable =
         historyDao
             .deleteByFavorite(true)
-            .b(d.a.h.b_2.a())
-            .a(d.a.a.b.b_2.a())
-            .a(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 new ClearAllAction(this),
                 ClearAllErrorConsumer.INSTANCE);
     e.c.b.i.a(disposable, "it");
     addDisposable(disposable);
   }
 
-  public final androidx.lifecycle.r<ArrayList<History>> getFavorites() {
+  public final androidx.lifecycle.MutableLiveData<ArrayList<History>> getFavorites() {
     return favorites;
   }
 
@@ -59,12 +59,12 @@ public final class FavoriteViewModel extends DisposableViewModel {
    * Each call starts a new query, and its result replaces the shown list with a fresh copy.
    */
   public final void loadFavorites() {
-    d.a.b.c_2 disposable =
+    io.reactivex.disposables.Disposable disposable =
         historyDao
             .getFavorites(true)
-            .b(d.a.h.b_2.a())
-            .a(d.a.a.b.b_2.a())
-            .a(new LoadListConsumer(this), LoadErrorConsumer.INSTANCE);
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new LoadListConsumer(this), LoadErrorConsumer.INSTANCE);
     e.c.b.i.a(disposable, "it");
     addDisposable(disposable);
   }

@@ -5,7 +5,7 @@ import com.telsalix.android.easyqrscanner.data.History;
 import java.util.ArrayList;
 import java.util.List;
 
-final class LoadListConsumer<T> implements d.a.d.d_2 {
+final class LoadListConsumer<T> implements io.reactivex.functions.Consumer {
   LoadListConsumer(FavoriteViewModel viewModel) {
     this.viewModel = viewModel;
   }
@@ -15,7 +15,7 @@ final class LoadListConsumer<T> implements d.a.d.d_2 {
   public final void accept(List<History> favoriteList) {
     // Copies the result so later in-place removals and clearing never touch the list the dao
     // returned.
-    viewModel.getFavorites().a(new ArrayList<>(favoriteList));
+    viewModel.getFavorites().setValue(new ArrayList<>(favoriteList));
   }
 
   @Override

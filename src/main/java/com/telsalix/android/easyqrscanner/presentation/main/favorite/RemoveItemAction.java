@@ -4,7 +4,7 @@ import com.telsalix.android.easyqrscanner.data.History;
 
 import java.util.ArrayList;
 
-final class RemoveItemAction implements d.a.d.a_2 {
+final class RemoveItemAction implements io.reactivex.functions.Action {
   RemoveItemAction(FavoriteViewModel viewModel, History item) {
     this.viewModel = viewModel;
     this.item = item;
@@ -14,12 +14,12 @@ final class RemoveItemAction implements d.a.d.a_2 {
 
   @Override
   public final void run() {
-    androidx.lifecycle.r<ArrayList<History>> favorites = viewModel.getFavorites();
-    ArrayList<History> list = (ArrayList<History>) viewModel.getFavorites().a();
+    androidx.lifecycle.MutableLiveData<ArrayList<History>> favorites = viewModel.getFavorites();
+    ArrayList<History> list = (ArrayList<History>) viewModel.getFavorites().getValue();
     if (list != null) {
       list.remove(item);
     }
-    favorites.a(list);
+    favorites.setValue(list);
   }
 
   final History item;

@@ -15,10 +15,11 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.app.m
-import androidx.fragment.app.h
+import androidx.core.app.NotificationCompat
+import androidx.fragment.app.Fragment as h
 import com.google.ads.mediation.admob.AdMobAdapter
-import com.google.android.gms.ads.d_2
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.InterstitialAd
 import com.telsalix.android.easyqrscanner.R
 import com.telsalix.android.easyqrscanner.presentation.App
 import com.telsalix.android.easyqrscanner.presentation.main.MainActivity
@@ -31,42 +32,42 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class QrReaderFragment : h(), ZXingScannerView.a_2 {
 
     /* Interstitial ad object.*/
-    private lateinit var interstitialAd: com.google.android.gms.ads.h
+    internal lateinit var interstitialAd: InterstitialAd
 
     /*Lazy load operation for QrReaderViewModel.*/
     private val viewModel: QrReaderViewModel by viewModel(QrReaderViewModel::class)
 
-    override fun Q() {
-        super.Q()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
-    override fun S() {
-        super.S()
+    override fun onPause() {
+        super.onPause()
         requireView().findViewById<ZXingScannerView>(R.id.scannerView).c()
     }
 
-    override fun T() {
-        super.T()
+    override fun onResume() {
+        super.onResume()
         requireView().findViewById<ZXingScannerView>(R.id.scannerView).setResultHandler(this)
         requireView().findViewById<ZXingScannerView>(R.id.scannerView).b()
     }
 
-    override fun a(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = inflater.inflate(R.layout.fragment_qrreader, container, false)
 
-    override fun a(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.a(requestCode, resultCode, data)
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == WEB_REQUEST_CODE) {
             requireView().findViewById<ZXingScannerView>(R.id.scannerView).a(this)
             showInterstitialIfLoaded()
         }
     }
 
-    override fun a(menu: Menu, inflater: MenuInflater) {
-        super.a(menu, inflater)
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
         inflater.inflate(R.menu.qrreader_menu, menu)
     }
 
@@ -75,26 +76,26 @@ class QrReaderFragment : h(), ZXingScannerView.a_2 {
      *
      * @see ZXingScannerView
      */
-    override fun a(rawResult: c.a.c.n) {
-        val context: Context? = l()
+    override fun a(rawResult: com.google.zxing.Result) {
+        val context: Context? = getContext()
         context?.run {
             //If the string contains URL pattern, just set it to resultstring.
-            val resultstring = if (Patterns.WEB_URL.matcher(rawResult.e()).matches()) {
-                rawResult.e()
+            val resultstring = if (Patterns.WEB_URL.matcher(rawResult.text).matches()) {
+                rawResult.text
             } else {
                 //Else append it in a google search.
-                "http://www.google.com/#q=" + rawResult.e()
+                "http://www.google.com/#q=" + rawResult.text
             }
 
             //Some debugging output.
-            val formattotal = rawResult.a().toString()
+            val formattotal = rawResult.barcodeFormat.toString()
             Log.v("QrReaderFragment", resultstring)
             Log.v("QrReaderFragment", formattotal)
 
             //Execute methods to save the QR in history and to show notification.
             showScanNotification(context, resultstring)
             viewModel.saveHistory(resultstring)
-            a(
+            startActivityForResult(
                 Intent(
                     Intent.ACTION_VIEW,
                     Uri.parse(resultstring)
@@ -103,7 +104,7 @@ class QrReaderFragment : h(), ZXingScannerView.a_2 {
         }
     }
 
-    override fun b(item: MenuItem) = run {
+    override fun onOptionsItemSelected(item: MenuItem) = run {
         if (item.itemId == R.id.action_toggle_flash) {
             val mScannerView = requireView().findViewById<ZXingScannerView>(R.id.scannerView)
             if (mScannerView.flash) {
@@ -115,52 +116,54 @@ class QrReaderFragment : h(), ZXingScannerView.a_2 {
             }
             requireView().findViewById<ZXingScannerView>(R.id.scannerView).e()
         }
-        super.b(item)
+        super.onOptionsItemSelected(item)
     }
 
-    override fun c(savedInstanceState: Bundle?) {
-        super.c(savedInstanceState)
-        f(true)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
 
-        interstitialAd = com.google.android.gms.ads.h(e())
-        interstitialAd.a(a(R.string.ad_fullscreen_popup_id))
+        interstitialAd = InterstitialAd(activity)
+        interstitialAd.adUnitId = getString(R.string.ad_fullscreen_popup_id)
         interstitialAd.a(
             InterstitialAdListener(this)
         )
-        interstitialAd.a(buildAdRequest())
+        interstitialAd.loadAd(buildAdRequest())
     }
 
     private fun showScanNotification(context: Context, result: String) {
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val notificationBuilder: m.b_2 =
+        val notificationBuilder: NotificationCompat.Builder =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                m.b_2(context, App.CHANNEL_ID)
+                NotificationCompat.Builder(context, App.CHANNEL_ID)
             } else {
-                m.b_2(context)
+                NotificationCompat.Builder(context)
             }
 
-        val notificationIntent = MainActivity.newIntent(context)
+        val notificationIntent = MainActivity.Companion.createIntent(context)
         val notificationPendingIntent =
             PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT)
-        notificationBuilder.c(a(R.string.scan_complete))
-        notificationBuilder.b(result)
-        notificationBuilder.a(notificationPendingIntent)
-        notificationBuilder.a(R.drawable.ic_notification_small)
-        notificationBuilder.a(true)
-        notificationManager.notify(NOTIFICATION_ID, notificationBuilder.a())
+        notificationBuilder.setContentTitle(getString(R.string.scan_complete))
+        notificationBuilder.setContentText(result)
+        notificationBuilder.setContentIntent(notificationPendingIntent)
+        notificationBuilder.setSmallIcon(R.drawable.ic_notification_small)
+        notificationBuilder.setAutoCancel(true)
+        notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build())
     }
 
-    private fun buildAdRequest(): d_2 = d_2.a_2()
+    internal fun buildAdRequest(): AdRequest = AdRequest.Builder()
         .also {
             val extras = Bundle()
             extras.putString("max_ad_content_rating", "G")
             it.a(AdMobAdapter::class.java, extras)
-        }.a()
+        }.build()
 
 
     private fun showInterstitialIfLoaded() {
         if (interstitialAd.b()) interstitialAd.c()
     }
+
+    private fun requireView(): View = view!!
 
     companion object {
         private const val WEB_REQUEST_CODE = 10
