@@ -5,12 +5,10 @@ import android.content.Context;
 
 public class MobileAds {
 
-    private static boolean initialized;
-
     private MobileAds() {
     }
 
+    /** There is no ad service to connect to, so nothing is set up. */
     public static void initialize(Context context, String appId) {
-        initialized = true;
     }
 }
