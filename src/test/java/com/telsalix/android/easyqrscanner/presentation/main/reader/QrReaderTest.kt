@@ -1,0 +1,134 @@
+package com.telsalix.android.easyqrscanner.presentation.main.reader
+
+import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.hardware.Camera
+import android.net.Uri
+import android.view.MenuItem
+import com.google.android.gms.ads.AdListener
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import com.telsalix.android.easyqrscanner.AppTest
+import com.telsalix.android.easyqrscanner.R
+import com.telsalix.android.easyqrscanner.data.HistoryDao
+import com.telsalix.android.easyqrscanner.koin
+import com.telsalix.android.easyqrscanner.presentation.main.MainActivity
+import com.telsalix.android.easyqrscanner.waitUntil
+import io.reactivex.schedulers.Schedulers
+import me.dm7.barcodescanner.zxing.ZXingScannerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowLooper
+
+class QrReaderTest : AppTest() {
+
+    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val fragment = activity.supportFragmentManager.fragments.filterIsInstance<QrReaderFragment>().single()
+    private val camera = ZXingScannerView::class.java.getDeclaredField("camera")
+        .apply { isAccessible = true }.get(fragment.view!!.findViewById(R.id.scannerView)) as Camera
+
+    init {
+        shadowOf(activity).nextStartedActivityForResult // the camera permission request
+    }
+
+    /** A 640x480 NV21 preview frame, light, with a 300x300 QR code of [text] in it. */
+    private fun scan(text: String) {
+        val bits = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300)
+        val frame = ByteArray(640 * 480 * 3 / 2) { -1 }
+        for (y in 0 until 300) for (x in 0 until 300) if (bits[x, y]) frame[(y + 90) * 640 + x + 170] = 0
+        shadowOf(camera).invokePreviewCallback(frame)
+    }
+
+    private fun savedUrls() = koin().get<HistoryDao>().getFavorites(false)
+        .subscribeOn(Schedulers.io()).blockingFirst().map { it.url }
+
+    private fun notifications() =
+        shadowOf(activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+
+    private fun Notification.text() = extras.getCharSequence(Notification.EXTRA_TEXT).toString()
+
+    private fun nextOpened() = shadowOf(activity).nextStartedActivityForResult
+
+    @Test
+    fun scannedUrlIsNotifiedSavedAndOpened() {
+        scan("http://example.com/page")
+
+        val notification = notifications().single()
+        assertEquals(activity.getString(R.string.scan_complete), notification.extras.getCharSequence(Notification.EXTRA_TITLE))
+        assertEquals("http://example.com/page", notification.text())
+        assertEquals("ScanComplete", notification.channelId)
+        val tap = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(MainActivity::class.java.name, tap.component!!.className)
+        assertEquals(1, tap.getIntExtra("EXTRA_START_TAB", -1))
+
+        val opened = nextOpened()
+        assertEquals(Intent.ACTION_VIEW, opened.intent.action)
+        assertEquals(Uri.parse("http://example.com/page"), opened.intent.data)
+        assertEquals(10, opened.requestCode and 0xffff)
+
+        waitUntil { savedUrls() == listOf("http://example.com/page") }
+    }
+
+    @Test
+    fun scanningStopsAfterAResultAndResumesWithAnAdWhenTheBrowserReturns() {
+        val ads = mutableListOf<String>()
+        fragment.interstitialAd.a(object : AdListener() {
+            val app = InterstitialAdListener(fragment)
+            override fun onAdLoaded() { ads += "loaded" }
+            override fun onAdOpened() { ads += "opened" }
+            override fun onAdClosed() { ads += "closed"; app.onAdClosed() }
+        })
+        scan("http://example.com/page")
+        val browser = nextOpened()
+
+        scan("http://example.com/second")
+        fragment.onActivityResult(11, Activity.RESULT_OK, null)
+        scan("http://example.com/second")
+        assertNull(nextOpened())
+        assertEquals("http://example.com/page", notifications().single().text())
+        assertEquals(emptyList<String>(), ads)
+
+        shadowOf(activity).receiveResult(browser.intent, Activity.RESULT_OK, null)
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("opened", "closed", "loaded"), ads)
+        assertTrue(fragment.interstitialAd.b())
+
+        scan("http://example.com/second")
+        assertEquals(Uri.parse("http://example.com/second"), nextOpened().intent.data)
+        assertEquals("http://example.com/second", notifications().single().text())
+        waitUntil { savedUrls().toSet() == setOf("http://example.com/page", "http://example.com/second") }
+    }
+
+    @Test
+    fun textThatIsNoWebUrlIsOpenedAsAGoogleSearch() {
+        scan("hello world")
+
+        val search = "http://www.google.com/#q=hello world"
+        assertEquals(Uri.parse(search), nextOpened().intent.data)
+        assertEquals(search, notifications().single().text())
+        waitUntil { savedUrls() == listOf(search) }
+    }
+
+    @Test
+    fun flashItemTogglesTheTorchAndOffersTheOtherState() {
+        val item = RoboMenuItem(R.id.action_toggle_flash)
+        fun assertState(mode: String, title: Int, icon: Int) {
+            assertEquals(mode, camera.parameters.flashMode)
+            assertEquals(activity.getString(title), item.title)
+            assertEquals(icon, shadowOf(item.icon).createdFromResId)
+        }
+
+        fragment.onOptionsItemSelected(item as MenuItem)
+        assertState(Camera.Parameters.FLASH_MODE_TORCH, R.string.flash_off, R.drawable.ic_flash_off)
+        fragment.onOptionsItemSelected(item)
+        assertState(Camera.Parameters.FLASH_MODE_OFF, R.string.flash_on, R.drawable.ic_flash_on)
+    }
+}
