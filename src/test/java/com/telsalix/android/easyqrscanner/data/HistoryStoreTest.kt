@@ -43,6 +43,10 @@ class HistoryStoreTest : AppTest() {
         io(dao.deleteByFavorite(false))
         assertTrue(dao.urls(false).isEmpty())
         assertEquals(2, dao.urls(true).size)
+
+        val old = dao.getFavorites(true).subscribeOn(Schedulers.io()).blockingFirst().last()
+        io(io.reactivex.Completable.fromCallable { HistoryDeletionAdapter(dao as HistoryDaoImpl, koin().get<AppDatabase>()).handle(old) })
+        assertEquals(listOf("http://kept.example"), dao.urls(true))
         subscription.dispose()
     }
 

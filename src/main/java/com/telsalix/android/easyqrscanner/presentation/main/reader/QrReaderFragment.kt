@@ -79,9 +79,10 @@ class QrReaderFragment : h(), ZXingScannerView.a_2 {
     override fun a(rawResult: com.google.zxing.Result) {
         val context: Context? = getContext()
         context?.run {
-            //If the string contains URL pattern, just set it to resultstring.
+            //If the string contains URL pattern, set it to resultstring with a lower-case scheme, http:// if it has none.
             val resultstring = if (Patterns.WEB_URL.matcher(rawResult.text).matches()) {
-                rawResult.text
+                val url = if (Regex("^\\p{Alpha}+://").containsMatchIn(rawResult.text)) rawResult.text else "http://" + rawResult.text
+                Uri.parse(url).normalizeScheme().toString()
             } else {
                 //Else append it in a google search.
                 "http://www.google.com/#q=" + rawResult.text

@@ -108,6 +108,18 @@ class QrReaderTest : AppTest() {
     }
 
     @Test
+    fun webAddressesAreSavedAndOpenedWithALowerCaseSchemeThatABrowserHandles() {
+        scan("example.com/page")
+        assertEquals(Uri.parse("http://example.com/page"), nextOpened().intent.data)
+        waitUntil { savedUrls() == listOf("http://example.com/page") }
+
+        fragment.onActivityResult(10, Activity.RESULT_OK, null)
+        scan("HTTPS://EXAMPLE.COM/PAGE")
+        assertEquals(Uri.parse("https://EXAMPLE.COM/PAGE"), nextOpened().intent.data)
+        waitUntil { savedUrls().toSet() == setOf("http://example.com/page", "https://EXAMPLE.COM/PAGE") }
+    }
+
+    @Test
     fun textThatIsNoWebUrlIsOpenedAsAGoogleSearch() {
         scan("hello world")
 
