@@ -1,7 +1,7 @@
 package com.telsalix.android.easyqrscanner.data;
 
-import e.c.b.g_2;
-import e.c.b.i;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -12,8 +12,8 @@ public final class History {
     private final boolean favorite;
 
     public History(long id, String url, Date date, boolean favorite) {
-        i.b(url, "url");
-        i.b(date, "date");
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(date, "date");
         this.id = id;
         this.url = url;
         this.date = date;
@@ -21,8 +21,8 @@ public final class History {
     }
 
     // Default-argument constructor: bit 0 of the mask means the id defaults to 0.
-    public History(long id, String url, Date date, boolean favorite, int i, g_2 marker) {
-        this(((i & 1) != 0 ? 0L : id), url, date, favorite);
+    public History(long id, String url, Date date, boolean favorite, int mask, DefaultConstructorMarker marker) {
+        this(((mask & 1) != 0 ? 0L : id), url, date, favorite);
     }
 
     public final long getId() {
@@ -47,7 +47,7 @@ public final class History {
                 History other = (History) o;
                 // All four fields take part. Two entries with the same url and date but different
                 // ids are not equal.
-                if (this.id == other.id && i.a(this.url, other.url) && i.a(this.date, other.date) && this.favorite == other.favorite) {
+                if (this.id == other.id && Intrinsics.areEqual(this.url, other.url) && Intrinsics.areEqual(this.date, other.date) && this.favorite == other.favorite) {
                     return true;
                 }
             }

@@ -21,7 +21,7 @@ class App : androidx.multidex.MultiDexApplication() {
         MobileAds.initialize(this, getString(R.string.ad_app_id))
         Stetho.initializeWithDefaults(this)
         createNotificationChannel()
-        org.koin.core.context.startKoin(AppConfigurer(this) as org.koin.core.KoinApplication.() -> Unit)
+        org.koin.core.context.startKoin(AppConfigurer(this))
     }
 
     /**

@@ -2,14 +2,15 @@ package com.telsalix.android.easyqrscanner.presentation;
 
 import core.base.app.common.di.Modules;
 
-import e.c.b.i;
-import e.c.b.j;
-import e.m;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 应用启动时的依赖注入配置
  */
-final class AppConfigurer extends j implements e.c.a.b_2 {
+final class AppConfigurer extends Lambda<Unit> implements Function1<org.koin.core.KoinApplication, Unit> {
 	final App app;
 
 	AppConfigurer(App app) {
@@ -20,18 +21,16 @@ final class AppConfigurer extends j implements e.c.a.b_2 {
 	}
 
 	@Override
-	public final Object a(Object obj) {
-		// The argument must be a g.b.c.c_2 receiver; anything else fails here with
-		// ClassCastException.
-		configure((org.koin.core.KoinApplication) obj);
-		return m.a;
+	public final Unit invoke(org.koin.core.KoinApplication receiver) {
+		configure(receiver);
+		return Unit.INSTANCE;
 	}
 
 	/**
 	 * 配置依赖注入
 	 */
 	public final void configure(org.koin.core.KoinApplication receiver) {
-		i.b(receiver, "receiver$0");
+		Intrinsics.checkParameterIsNotNull(receiver, "receiver$0");
 		//传入应用实例
 		org.koin.android.ext.koin.KoinExtKt.androidContext(receiver, app);
 		//注入模块设置

@@ -2,12 +2,13 @@ package com.telsalix.android.easyqrscanner.presentation;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import e.c.b.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * CompositeDisposable的延迟初始化器
  */
-final class CompositeDisposableFactory extends j implements e.c.a.a_2 {
+final class CompositeDisposableFactory extends Lambda<CompositeDisposable> implements Function0<CompositeDisposable> {
     /**
      * One shared factory is enough, because each call builds a fresh container.
      */
@@ -22,7 +23,7 @@ final class CompositeDisposableFactory extends j implements e.c.a.a_2 {
      * 创建一个组合的容器（Disposable），可以添加若干个Disposable作为一组，然后一次性使其全部失效
      */
     @Override
-    public final CompositeDisposable b() {
+    public final CompositeDisposable invoke() {
         // Called once per lazy holder, so each view model gets its own container.
         return new CompositeDisposable();
     }

@@ -5,40 +5,40 @@ import androidx.lifecycle.ViewModel;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-import e.c.b.i;
-import e.c.b.l;
-import e.c.b.n;
-import e.e.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * 管理CompositeDisposable容器的ViewModel
  */
 public class DisposableViewModel extends ViewModel {
-    static final g_2[] delegatedProperties;
+    static final KProperty[] delegatedProperties;
     /**
      * Created on first add or onCleared, not with the view model.
      */
-    private final e.c_2 compositeDisposable = e.d_2.a(CompositeDisposableFactory.INSTANCE);
+    private final Lazy<CompositeDisposable> compositeDisposable = LazyKt.lazy(CompositeDisposableFactory.INSTANCE);
 
     static {
-        g_2[] properties = new g_2[1];
-        l property = new l(n.a(DisposableViewModel.class), "compositeDisposable", "getCompositeDisposable()Lio/reactivex/disposables/CompositeDisposable;");
-        n.a(property);
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DisposableViewModel.class), "compositeDisposable", "getCompositeDisposable()Lio/reactivex/disposables/CompositeDisposable;");
+        Reflection.property1(property);
         properties[0] = property;
         delegatedProperties = properties;
     }
 
     private final CompositeDisposable getCompositeDisposable() {
-        e.c_2 lazy = this.compositeDisposable;
-        g_2 property = delegatedProperties[0];
-        return (CompositeDisposable) lazy.getValue();
+        return this.compositeDisposable.getValue();
     }
 
     /**
      * Every subscription added here is disposed together when the view model is cleared.
      */
     public final void addDisposable(Disposable disposable) {
-        i.b(disposable, "disposable");
+        Intrinsics.checkParameterIsNotNull(disposable, "disposable");
         getCompositeDisposable().add(disposable);
     }
 

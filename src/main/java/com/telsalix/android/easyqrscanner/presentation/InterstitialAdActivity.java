@@ -9,8 +9,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.telsalix.android.easyqrscanner.R;
 
-import e.c.b.g_2;
-import e.c.b.i;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 继承AppCompatActivity同时处理插页广告
@@ -31,7 +31,7 @@ public abstract class InterstitialAdActivity extends AppCompatActivity {
 		this.showInterstitial = showInterstitial;
 	}
 
-	public InterstitialAdActivity(boolean showInterstitial, int mask, g_2 marker) {
+	public InterstitialAdActivity(boolean showInterstitial, int mask, DefaultConstructorMarker marker) {
 		// When bit 1 of mask is set the passed flag is ignored and false is used; marker is never
 		// read.
 		this((mask & 1) != 0 ? false : showInterstitial);
@@ -44,7 +44,7 @@ public abstract class InterstitialAdActivity extends AppCompatActivity {
 		bundle.putString("max_ad_content_rating", "G");
 		builder.a(AdMobAdapter.class, bundle);
 		AdRequest request = builder.build();
-		i.a(request, "adRequestBuilder.build()");
+		Intrinsics.checkExpressionValueIsNotNull(request, "adRequestBuilder.build()");
 		return request;
 	}
 
@@ -57,7 +57,7 @@ public abstract class InterstitialAdActivity extends AppCompatActivity {
 		if (ad != null) {
 			return ad;
 		}
-		i.b("interstitialAd");
+		Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
 		throw null;
 	}
 
@@ -66,22 +66,10 @@ public abstract class InterstitialAdActivity extends AppCompatActivity {
 		super.onCreate(bundle);
 		if (this.showInterstitial) {
 			this.interstitialAd = new InterstitialAd(this);
-			InterstitialAd ad = this.interstitialAd;
 			//插页广告
-			if (ad != null) {
-				// The ad unit id must be set before loadAd.
-				ad.setAdUnitId(getString(R.string.ad_fullscreen_popup_id));
-				InterstitialAd ad2 = this.interstitialAd;
-				if (ad2 != null) {
-					ad2.loadAd(createAdRequest());
-				} else {
-					i.b("interstitialAd");
-					throw null;
-				}
-			} else {
-				i.b("interstitialAd");
-				throw null;
-			}
+			// The ad unit id must be set before loadAd.
+			this.interstitialAd.setAdUnitId(getString(R.string.ad_fullscreen_popup_id));
+			this.interstitialAd.loadAd(createAdRequest());
 		}
 	}
 }
