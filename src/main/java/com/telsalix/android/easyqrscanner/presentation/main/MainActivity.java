@@ -2,6 +2,7 @@ package com.telsalix.android.easyqrscanner.presentation.main;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
@@ -21,8 +22,8 @@ import com.telsalix.android.easyqrscanner.R;
 
 import core.base.app.common.ViewIds;
 
-import e.c.b.g_2;
-import e.c.b.i;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -31,12 +32,12 @@ import java.util.HashMap;
  */
 public final class MainActivity extends AppCompatActivity {
     private AdView popupAdView;
-    private HashMap _$_findViewCache;//view缓存
+    private HashMap<Integer, View> viewCache;//view缓存
 
     /**
      * The marker argument is only null and is not read.
      */
-    public static final MainActivity.Launcher Companion = new MainActivity.Launcher((g_2) null);
+    public static final MainActivity.Launcher Companion = new MainActivity.Launcher(null);
 
     /**
      * A null intent or a missing extra both select page 0. Values index the tab order from
@@ -49,8 +50,8 @@ public final class MainActivity extends AppCompatActivity {
         } else {
             startTab = 0;
         }
-        ViewPager viewPager = (ViewPager) _$_findCachedViewById(ViewIds.viewPager);
-        i.a(viewPager, "viewPager");
+        ViewPager viewPager = (ViewPager) findCachedView(ViewIds.viewPager);
+        Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewPager");
         viewPager.setCurrentItem(startTab);
     }
 
@@ -60,30 +61,14 @@ public final class MainActivity extends AppCompatActivity {
      */
     private final void loadPopupAd() {
         this.popupAdView = new AdView(this);
-        AdView adView = this.popupAdView;
-        if (adView == null) {
-            i.b("popupAdView");
-            throw null;
-        }
-        adView.setAdSize(AdSize.e);
-        AdView adView2 = this.popupAdView;
-        if (adView2 != null) {
-            adView2.setAdUnitId(getString(R.string.ad_popup_banner_id));
-            Bundle bundle = new Bundle();
-            // Same G-rating limit as the banner and interstitial requests.
-            bundle.putString("max_ad_content_rating", "G");
-            AdView adView3 = this.popupAdView;
-            if (adView3 != null) {
-                AdRequest.Builder builder = new AdRequest.Builder();
-                builder.a(AdMobAdapter.class, bundle);
-                adView3.loadAd(builder.build());
-                return;
-            }
-            i.b("popupAdView");
-            throw null;
-        }
-        i.b("popupAdView");
-        throw null;
+        popupAdView.setAdSize(AdSize.e);
+        popupAdView.setAdUnitId(getString(R.string.ad_popup_banner_id));
+        Bundle bundle = new Bundle();
+        // Same G-rating limit as the banner and interstitial requests.
+        bundle.putString("max_ad_content_rating", "G");
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.a(AdMobAdapter.class, bundle);
+        popupAdView.loadAd(builder.build());
     }
 
     private final void loadBannerAd() {
@@ -91,7 +76,7 @@ public final class MainActivity extends AppCompatActivity {
         bundle.putString("max_ad_content_rating", "G");
         // Unlike the popup ad, this AdView comes from the layout, so setContentView must already
         // have run.
-        AdView adView = (AdView) _$_findCachedViewById(ViewIds.adView);
+        AdView adView = (AdView) findCachedView(ViewIds.adView);
         AdRequest.Builder builder = new AdRequest.Builder();
         builder.a(AdMobAdapter.class, bundle);
         adView.loadAd(builder.build());
@@ -104,14 +89,14 @@ public final class MainActivity extends AppCompatActivity {
     private final void showPopup() {
         //获取管理器
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        i.a(supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "supportFragmentManager");
         PopupDialogFragment popupDialogFragment = new PopupDialogFragment();
         AdView adView = this.popupAdView;
         if (adView != null) {
             popupDialogFragment.setPopupAdView(adView);
             popupDialogFragment.show(supportFragmentManager, PopupDialogFragment.class.getSimpleName());
         } else {
-            i.b("popupAdView");
+            Intrinsics.throwUninitializedPropertyAccessException("popupAdView");
             throw null;
         }
     }
@@ -120,17 +105,17 @@ public final class MainActivity extends AppCompatActivity {
      * A null lookup result is stored but ignored on the next call, so a missing view is looked up
      * again each time. The cache is never cleared.
      */
-    public View _$_findCachedViewById(int id) {
+    public View findCachedView(int id) {
         //如果缓存的view为null则声明一个新的HashMap
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap<>();
         }
         //先从缓存中获取view
-        View childAt = (View) this._$_findViewCache.get(id);
+        View childAt = this.viewCache.get(id);
         if (childAt == null) {
             //缓存中没有找到则直接通过findViewById查找并放入缓存
             childAt = findViewById(id);
-            this._$_findViewCache.put(Integer.valueOf(id), childAt);
+            this.viewCache.put(id, childAt);
         }
         return childAt;
     }
@@ -144,33 +129,29 @@ public final class MainActivity extends AppCompatActivity {
 
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_main);
+        setContentView(R.layout.activity_main);
         //申请相机权限
         String[] permissions = {"android.permission.CAMERA"};
         // Request code 1 must match the check in onRequestPermissionsResult.
         ActivityCompat.requestPermissions(this, permissions, 1);
-        ViewPager viewPager = (ViewPager) _$_findCachedViewById(ViewIds.viewPager);
-        i.a(viewPager, "viewPager");
+        ViewPager viewPager = (ViewPager) findCachedView(ViewIds.viewPager);
+        Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewPager");
         // With a limit of 4 all four tab pages stay alive, so switching tabs never recreates the
         // reader page.
         viewPager.setOffscreenPageLimit(4);
-        Object properties = TabPagerAdapter.delegatedProperties;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        i.a(supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "supportFragmentManager");
         //使用fragment的适配器
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(this, supportFragmentManager);
-        ViewPager viewPager2 = (ViewPager) _$_findCachedViewById(ViewIds.viewPager);
-        i.a(viewPager2, "viewPager");
-        viewPager2.setAdapter(tabPagerAdapter);
-        ViewPager viewPager3 = (ViewPager) _$_findCachedViewById(ViewIds.viewPager);
-        TabLayout tabLayout = (TabLayout) _$_findCachedViewById(ViewIds.tabLayout);
-        viewPager3.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        ((TabLayout) _$_findCachedViewById(ViewIds.tabLayout)).addOnTabSelectedListener(new TabSelectionListener(this, tabPagerAdapter));
-        Toolbar toolbar = (Toolbar) _$_findCachedViewById(ViewIds.toolbar);
-        i.a(toolbar, "toolbar");
+        viewPager.setAdapter(tabPagerAdapter);
+        TabLayout tabLayout = (TabLayout) findCachedView(ViewIds.tabLayout);
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabSelectionListener(this, tabPagerAdapter));
+        Toolbar toolbar = (Toolbar) findCachedView(ViewIds.toolbar);
+        Intrinsics.checkExpressionValueIsNotNull(toolbar, "toolbar");
         // Only sets the title for page 0; TabSelectionListener updates it on later selections.
         toolbar.setTitle(tabPagerAdapter.getPageTitle(0));
-        setSupportActionBar((Toolbar) _$_findCachedViewById(ViewIds.toolbar));
+        setSupportActionBar(toolbar);
         // Runs after the adapter is set, so the requested page index exists.
         selectTabFromIntent(getIntent());
         loadBannerAd();
@@ -187,22 +168,12 @@ public final class MainActivity extends AppCompatActivity {
     }
 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        boolean empty;
-        i.b(permissions, "permissions");
-        i.b(grantResults, "grantResults");
-        int denied = 0;
+        Intrinsics.checkParameterIsNotNull(permissions, "permissions");
+        Intrinsics.checkParameterIsNotNull(grantResults, "grantResults");
         if (requestCode == 1) {
-            if (grantResults.length != 0) {
-                empty = false;
-            } else {
-                empty = true;
-            }
-            // An empty result array counts as a denial as well; a value of 0 means granted.
-            if (empty || grantResults[0] != 0) {
-                denied = 1;
-            }
-            if (denied != 0) {
-                Toast.makeText(this, "Permission denied to camera", 0).show();
+            // An empty result array counts as a denial as well.
+            if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                Toast.makeText(this, "Permission denied to camera", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -212,29 +183,29 @@ public final class MainActivity extends AppCompatActivity {
         }
 
         public final Intent createIntent(Context context) {
-            i.b(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             Intent intent = new Intent(context, MainActivity.class);
             // NEW_TASK plus SINGLE_TOP, so a running top instance gets onNewIntent instead of a
             // new copy.
-            intent.addFlags(268435456);
-            intent.addFlags(536870912);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             // Page 1 is the history tab in TabFragmentsProvider's order.
             intent.putExtra("EXTRA_START_TAB", 1);
             return intent;
         }
 
         public final void start(Context context) {
-            i.b(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             Intent intent = new Intent(context, MainActivity.class);
             // CLEAR_TOP, NEW_TASK and CLEAR_TASK start a fresh task with this activity as its only
             // entry, opening on page 0.
-            intent.addFlags(67108864);
-            intent.addFlags(268435456);
-            intent.addFlags(32768);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             context.startActivity(intent);
         }
 
-        public /* synthetic */ Launcher(g_2 marker) {
+        public /* synthetic */ Launcher(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -16,7 +16,7 @@ import com.telsalix.android.easyqrscanner.R;
 
 import core.base.app.common.ViewIds;
 
-import e.c.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -29,38 +29,28 @@ public final class PopupDialogFragment extends DialogFragment {
      * reference for the next popup.
      */
     private AdView popupAdView;
-    private HashMap _$_findViewCache;
+    private HashMap<Integer, View> viewCache;
 
     /**
      * A view can have only one parent, and the reused AdView may still sit in an earlier dialog's
      * container, so it is detached first. Without an ad set, nothing is attached.
      */
     private final void attachAdView() {
-        ViewParent parent;
         if (this.popupAdView != null) {
-            AdView adView = this.popupAdView;
-            if (adView != null) {
-                parent = adView.getParent();
-            } else {
-                parent = null;
-            }
-            if (!(parent instanceof ViewGroup)) {
-                parent = null;
-            }
-            ViewGroup viewGroup = (ViewGroup) parent;
+            ViewParent parent = this.popupAdView.getParent();
             //广告view已有父容器时先将其移除
-            if (viewGroup != null) {
-                viewGroup.removeView(this.popupAdView);
+            if (parent instanceof ViewGroup) {
+                ((ViewGroup) parent).removeView(this.popupAdView);
             }
-            ((FrameLayout) _$_findCachedViewById(ViewIds.adContainer)).addView(this.popupAdView);
+            ((FrameLayout) findCachedView(ViewIds.adContainer)).addView(this.popupAdView);
         }
     }
 
-    public View _$_findCachedViewById(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedView(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap<>();
         }
-        View view = (View) this._$_findViewCache.get(id);
+        View view = this.viewCache.get(id);
         if (view == null) {
             // Before the root view exists this returns null and caches nothing.
             View root = getView();
@@ -68,15 +58,14 @@ public final class PopupDialogFragment extends DialogFragment {
                 return null;
             }
             view = root.findViewById(id);
-            this._$_findViewCache.put(Integer.valueOf(id), view);
+            this.viewCache.put(id, view);
         }
         return view;
     }
 
-    public void _$_clearFindViewByIdCache() {
-        HashMap hashMap = this._$_findViewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+    public void clearViewCache() {
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
     }
 
@@ -85,38 +74,38 @@ public final class PopupDialogFragment extends DialogFragment {
         super.onDestroyView();
         // Clears the cache after the parent call so later lookups go to the current root view
         // again.
-        _$_clearFindViewByIdCache();
+        clearViewCache();
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        i.b(layoutInflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.fragment_popup_dialog, viewGroup);
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        i.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, bundle);
         // Runs after super and once the view exists, because the ad container is looked up under
         // the root view.
         attachAdView();
-        ((Button) _$_findCachedViewById(ViewIds.cancelButton)).setOnClickListener(new CancelClickListener(this));
-        ((Button) _$_findCachedViewById(ViewIds.exitButton)).setOnClickListener(ExitClickListener.INSTANCE);
+        ((Button) findCachedView(ViewIds.cancelButton)).setOnClickListener(new CancelClickListener(this));
+        ((Button) findCachedView(ViewIds.exitButton)).setOnClickListener(ExitClickListener.INSTANCE);
     }
 
     public final void setPopupAdView(AdView adView) {
-        i.b(adView, "popupAdView");
+        Intrinsics.checkParameterIsNotNull(adView, "popupAdView");
         this.popupAdView = adView;
     }
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        i.b(dialogInterface, "dialog");
+        Intrinsics.checkParameterIsNotNull(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
         // Removing the ad frees it to be attached to the next popup's container.
         if (this.popupAdView != null) {
-            ((FrameLayout) _$_findCachedViewById(ViewIds.adContainer)).removeView(this.popupAdView);
+            ((FrameLayout) findCachedView(ViewIds.adContainer)).removeView(this.popupAdView);
         }
         // Dropping the reference keeps this dismissed dialog from reattaching the ad.
         this.popupAdView = null;

@@ -10,14 +10,15 @@ import com.telsalix.android.easyqrscanner.presentation.main.addfavorite.HistoryF
 import com.telsalix.android.easyqrscanner.presentation.main.reader.QrReaderFragment;
 import com.telsalix.android.easyqrscanner.presentation.main.settings.SettingsFragment;
 
-import e.Pair;
-import e.c.b.j;
-import e.i;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 将Fragment和title绑定，起一个组的作用
  */
-final class TabFragmentsProvider extends j implements e.c.a.a_2 {
+final class TabFragmentsProvider extends Lambda<Pair<String, Fragment>[]> implements Function0<Pair<String, Fragment>[]> {
     final Context context;
 
     TabFragmentsProvider(Context context) {
@@ -30,7 +31,7 @@ final class TabFragmentsProvider extends j implements e.c.a.a_2 {
      * builds new fragments, so the adapter's lazy holder keeps just one set.
      */
     @Override
-    public final Pair<String, Fragment>[] b() {
-        return new Pair[]{i.a(this.context.getString(R.string.title_qr_reader), new QrReaderFragment()), i.a(this.context.getString(R.string.title_history), new HistoryFragment()), i.a(this.context.getString(R.string.title_favorite), new FavoriteFragment()), i.a(this.context.getString(R.string.title_settings), new SettingsFragment())};
+    public final Pair<String, Fragment>[] invoke() {
+        return new Pair[]{TuplesKt.to(this.context.getString(R.string.title_qr_reader), new QrReaderFragment()), TuplesKt.to(this.context.getString(R.string.title_history), new HistoryFragment()), TuplesKt.to(this.context.getString(R.string.title_favorite), new FavoriteFragment()), TuplesKt.to(this.context.getString(R.string.title_settings), new SettingsFragment())};
     }
 }

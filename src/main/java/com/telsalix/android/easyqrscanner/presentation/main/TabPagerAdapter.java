@@ -6,40 +6,40 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import e.Pair;
-import e.c.b.i;
-import e.c.b.l;
-import e.c.b.n;
-import e.e.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * 主界面标签页的Fragment适配器
  */
 public final class TabPagerAdapter extends FragmentPagerAdapter {
-    static final g_2[] delegatedProperties;
-    private final e.c_2 fragments;
+    static final KProperty[] delegatedProperties;
+    private final Lazy<Pair<String, Fragment>[]> fragments;
 
     static {
-        g_2[] properties = new g_2[1];
-        l property = new l(n.a(TabPagerAdapter.class), "fragments", "getFragments()[Lkotlin/Pair;");
-        n.a(property);
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TabPagerAdapter.class), "fragments", "getFragments()[Lkotlin/Pair;");
+        Reflection.property1(property);
         properties[0] = property;
         delegatedProperties = properties;
     }
 
     public TabPagerAdapter(Context context, FragmentManager fm) {
         super(fm);
-        i.b(context, "context");
-        i.b(fm, "fm");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(fm, "fm");
         // Fragments are built on the first count, title or item request, then reused for this
         // adapter's lifetime.
-        this.fragments = e.d_2.a(new TabFragmentsProvider(context));
+        this.fragments = LazyKt.lazy(new TabFragmentsProvider(context));
     }
 
     private final Pair<String, Fragment>[] getFragments() {
-        e.c_2 lazy = this.fragments;
-        g_2 property = delegatedProperties[0];
-        return (Pair[]) lazy.getValue();
+        return this.fragments.getValue();
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
         //获取某个页面标题
         //取fragments数组中第position个Pair
         //返回Pair<String, Fragment>中的第一个元素
-        return (CharSequence) getFragments()[position].c();
+        return getFragments()[position].getFirst();
     }
 
     @Override
@@ -61,6 +61,6 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
         //获取某个Fragment
         //取fragments数组中第position个Pair
         //返回Pair<String, Fragment>中的第二个元素
-        return (Fragment) getFragments()[position].d();
+        return getFragments()[position].getSecond();
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import core.base.app.common.ViewIds;
 
-import e.c.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 切换监听程序
@@ -23,28 +23,28 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
 
     @Override
     public void onTabReselected(TabLayout.Tab tab) {
-        i.b(tab, "tab");
+        Intrinsics.checkParameterIsNotNull(tab, "tab");
     }
 
     /**
-     * Uses tab.c() both as pager position and as title index, so tabs and pages must keep the same
+     * Uses tab.getPosition() both as pager position and as title index, so tabs and pages must keep the same
      * order.
      */
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        i.b(tab, "tab");
-        ViewPager viewPager = (ViewPager) this.activity._$_findCachedViewById(ViewIds.viewPager);
-        i.a(viewPager, "viewPager");
+        Intrinsics.checkParameterIsNotNull(tab, "tab");
+        ViewPager viewPager = (ViewPager) this.activity.findCachedView(ViewIds.viewPager);
+        Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewPager");
         viewPager.setCurrentItem(tab.getPosition());
         // Keeps the toolbar title in step with the selected page after the initial title from
         // onCreate.
-        Toolbar toolbar = (Toolbar) this.activity._$_findCachedViewById(ViewIds.toolbar);
-        i.a(toolbar, "toolbar");
+        Toolbar toolbar = (Toolbar) this.activity.findCachedView(ViewIds.toolbar);
+        Intrinsics.checkExpressionValueIsNotNull(toolbar, "toolbar");
         toolbar.setTitle(this.adapter.getPageTitle(tab.getPosition()));
     }
 
     @Override
     public void onTabUnselected(TabLayout.Tab tab) {
-        i.b(tab, "tab");
+        Intrinsics.checkParameterIsNotNull(tab, "tab");
     }
 }
