@@ -14,7 +14,7 @@ import com.telsalix.android.easyqrscanner.data.History
  * This class handles the addition of favorite items and also other extra button actions.
  */
 internal class AddFavoriteListener(
-    @JvmField val host: HistoryObserver<*>,
+    @JvmField val host: HistoryObserver,
     private val items: ArrayList<History>
 ) : HistoryAdapter.ButtonClickListener {
 

@@ -23,8 +23,6 @@ final class ClearAllAction implements io.reactivex.functions.Action {
         ArrayList<History> arrayList = this.viewModel.getHistoryLiveData().getValue();
         if (arrayList != null) {
             arrayList.clear();
-        } else {
-            arrayList = null;
         }
         // Setting the same list again still notifies observers, which then show the empty view.
         historyLiveData.setValue(arrayList);

@@ -1,6 +1,6 @@
 package com.telsalix.android.easyqrscanner.presentation.main.addfavorite;
 
-final class ClearErrorConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
+final class ClearErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
     /**
      * Ignores delete failures; the shown list is not cleared.
      */

@@ -18,10 +18,9 @@ final class CopyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HistoryAdapter.ButtonClickListener buttonClickListener = this.listener;
         // With no listener set, the click is ignored; the URL is read at click time.
-        if (buttonClickListener != null) {
-            buttonClickListener.onCopyClick(this.item.getUrl());
+        if (this.listener != null) {
+            this.listener.onCopyClick(this.item.getUrl());
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.telsalix.android.easyqrscanner.presentation.main.addfavorite;
 
-final class DeleteErrorConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
+final class DeleteErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
     /**
      * Ignores errors; the shown list is left as it was.
      */

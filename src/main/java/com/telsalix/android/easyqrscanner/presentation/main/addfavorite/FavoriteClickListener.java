@@ -18,10 +18,9 @@ final class FavoriteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HistoryAdapter.ButtonClickListener buttonClickListener = this.listener;
         // With no listener set, the click is ignored.
-        if (buttonClickListener != null) {
-            buttonClickListener.onFavoriteClick(this.item);
+        if (this.listener != null) {
+            this.listener.onFavoriteClick(this.item);
         }
     }
 }

@@ -11,27 +11,30 @@ import com.telsalix.android.easyqrscanner.data.History;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Adapter for history rows; every bind hands the current click listener to the row's holder.
  */
 public final class HistoryAdapter extends RecyclerView.Adapter<HistoryViewHolder> {
 
-    private List<History> items = e.a.g_2.a();
+    private List<History> items = CollectionsKt.emptyList();
 
     private HistoryAdapter.ButtonClickListener buttonClickListener;
 
     @Override
     public HistoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        e.c.b.i.b(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_history, parent, false);
-        e.c.b.i.a((Object) view, "view");
+        Intrinsics.checkExpressionValueIsNotNull(view, "view");
         return new HistoryViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(HistoryViewHolder holder, int position) {
-        e.c.b.i.b(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         // Position indexes items directly, so items must not change size without a notify call.
         // The listener is null until setButtonClickListener runs, and the click classes skip null.
         holder.bind(items.get(position), buttonClickListener);
@@ -43,7 +46,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryViewHolder
     }
 
     public final void setItems(List<History> historyList) {
-        e.c.b.i.b(historyList, "historyList");
+        Intrinsics.checkParameterIsNotNull(historyList, "historyList");
         // The list is kept by reference, not copied. notifyDataSetChanged redraws every row, since
         // no per-item change is computed.
         items = historyList;
@@ -51,7 +54,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryViewHolder
     }
 
     public final void setButtonClickListener(ButtonClickListener buttonClickListener) {
-        e.c.b.i.b(buttonClickListener, "buttonClickListener");
+        Intrinsics.checkParameterIsNotNull(buttonClickListener, "buttonClickListener");
         // Only rows bound after this call get the new listener; rows already on screen keep the
         // one they were bound with.
         this.buttonClickListener = buttonClickListener;

@@ -11,10 +11,18 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
 
 import com.telsalix.android.easyqrscanner.R;
 
 import java.util.HashMap;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Shows the history list from HistoryViewModel, with a menu action that deletes all entries after
@@ -22,34 +30,34 @@ import java.util.HashMap;
  */
 public final class HistoryFragment extends Fragment {
 
-    static final e.e.g_2[] delegatedProperties;
+    static final KProperty[] delegatedProperties;
 
     /**
      * Resolved through ViewModelInitializer with this fragment as owner and no qualifier,
-     * parameters or owner producer.
+     * parameters or parameters definition.
      */
-    private final e.c_2 viewModel$delegate = e.d_2.a(new ViewModelInitializer(this, null, null, null));
+    private final Lazy<ViewModel> viewModel = LazyKt.lazy(new ViewModelInitializer(this, null, null, null));
 
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
 
-    private final HistoryViewModel fetchViewModel() {
-        return (HistoryViewModel) viewModel$delegate.getValue();
+    private final HistoryViewModel getViewModel() {
+        return (HistoryViewModel) viewModel.getValue();
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        e.c.b.i.b(layoutInflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.fragment_history, viewGroup, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        e.c.b.i.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, bundle);
         Context context = view.getContext();
         // Each load result reaches HistoryObserver, which replaces the adapter.
-        fetchViewModel().getHistoryLiveData().observe(this, new HistoryObserver(this, context));
-        fetchViewModel().loadHistory();
+        getViewModel().getHistoryLiveData().observe(this, new HistoryObserver(this, context));
+        getViewModel().loadHistory();
     }
 
     @Override
@@ -61,15 +69,15 @@ public final class HistoryFragment extends Fragment {
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
-        e.c.b.i.b(menu, "menu");
-        e.c.b.i.b(menuInflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(menu, "menu");
+        Intrinsics.checkParameterIsNotNull(menuInflater, "inflater");
         super.onCreateOptionsMenu(menu, menuInflater);
         menuInflater.inflate(R.menu.history_menu, menu);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        e.c.b.i.b(menuItem, "item");
+        Intrinsics.checkParameterIsNotNull(menuItem, "item");
         // This only opens the dialog. Deletion happens in DeleteAllClickListener when yes is
         // pressed, and no does nothing.
         if (menuItem.getItemId() == R.id.action_delete_all) {
@@ -97,15 +105,15 @@ public final class HistoryFragment extends Fragment {
      * getter.
      */
     public static final HistoryViewModel viewModelOf(HistoryFragment fragment) {
-        return fragment.fetchViewModel();
+        return fragment.getViewModel();
     }
 
     // Looks up a view of the fragment's layout once and caches it by id.
     public View findCachedView(int resId) {
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
-        View view = (View) this.viewCache.get(resId);
+        View view = this.viewCache.get(resId);
         if (view == null) {
             View root = getView();
             // Nothing is cached when there is no view, so a later call once the view exists will
@@ -122,17 +130,16 @@ public final class HistoryFragment extends Fragment {
     }
 
     public void clearViewCache() {
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
     }
 
     static {
-        // One entry, for the viewModel property held by viewModel$delegate.
-        e.e.g_2[] properties = new e.e.g_2[1];
-        e.c.b.l viewModelProperty = new e.c.b.l(e.c.b.n.a(HistoryFragment.class), "viewModel", "getViewModel()Lcom/telsalix/android/easyqrscanner/presentation/main/history/HistoryViewModel;");
-        e.c.b.n.a(viewModelProperty);
+        // One entry, for the viewModel property held by the viewModel field.
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl viewModelProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HistoryFragment.class), "viewModel", "getViewModel()Lcom/telsalix/android/easyqrscanner/presentation/main/history/HistoryViewModel;");
+        Reflection.property1(viewModelProperty);
         properties[0] = viewModelProperty;
         delegatedProperties = properties;
     }

@@ -10,6 +10,8 @@ import com.telsalix.android.easyqrscanner.data.History;
 
 import java.text.SimpleDateFormat;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds one history row; its child views are looked up on every bind, not cached in the holder.
  */
@@ -24,7 +26,7 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder {
 
     public final void bind(History history,
                          HistoryAdapter.ButtonClickListener listener) {
-         e.c.b.i.b(history, "history");
+         Intrinsics.checkParameterIsNotNull(history, "history");
 
         TextView urlTextView = (TextView) itemView.findViewById(R.id.urlTextView);
         urlTextView.setText(history.getUrl());

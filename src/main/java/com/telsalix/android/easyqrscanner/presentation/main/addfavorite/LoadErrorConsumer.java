@@ -1,6 +1,6 @@
 package com.telsalix.android.easyqrscanner.presentation.main.addfavorite;
 
-final class LoadErrorConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
+final class LoadErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
     /**
      * Ignores load failures; the LiveData keeps its previous value, or stays unset.
      */

@@ -5,7 +5,7 @@ import com.telsalix.android.easyqrscanner.data.History;
 import java.util.ArrayList;
 import java.util.List;
 
-final class LoadHistoryConsumer<T> implements io.reactivex.functions.Consumer<List<? extends History>> {
+final class LoadHistoryConsumer implements io.reactivex.functions.Consumer<List<? extends History>> {
     final HistoryViewModel viewModel;
 
     LoadHistoryConsumer(HistoryViewModel historyViewModel) {

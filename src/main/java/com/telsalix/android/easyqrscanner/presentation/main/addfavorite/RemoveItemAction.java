@@ -23,8 +23,6 @@ final class RemoveItemAction implements io.reactivex.functions.Action {
         if (arrayList != null) {
             // Removes the first entry equal to item by History.equals, changing the list in place.
             arrayList.remove(this.item);
-        } else {
-            arrayList = null;
         }
         // Setting the same list instance again still notifies observers, which rebuild the
         // adapter.

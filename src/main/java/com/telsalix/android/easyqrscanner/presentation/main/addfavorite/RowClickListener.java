@@ -19,10 +19,9 @@ final class RowClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HistoryAdapter.ButtonClickListener buttonClickListener = this.listener;
         // With no listener set, the click is ignored.
-        if (buttonClickListener != null) {
-            buttonClickListener.onSearchClick(this.item.getUrl());
+        if (this.listener != null) {
+            this.listener.onSearchClick(this.item.getUrl());
         }
     }
 }

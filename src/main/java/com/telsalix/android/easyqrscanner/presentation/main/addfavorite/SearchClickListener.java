@@ -18,10 +18,9 @@ final class SearchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HistoryAdapter.ButtonClickListener buttonClickListener = this.listener;
         // With no listener set, the click is ignored; the URL is read at click time.
-        if (buttonClickListener != null) {
-            buttonClickListener.onSearchClick(this.item.getUrl());
+        if (this.listener != null) {
+            this.listener.onSearchClick(this.item.getUrl());
         }
     }
 }
