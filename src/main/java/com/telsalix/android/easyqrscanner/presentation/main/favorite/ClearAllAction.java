@@ -18,7 +18,7 @@ final class ClearAllAction implements io.reactivex.functions.Action {
   @Override
   public final void run() {
     androidx.lifecycle.MutableLiveData<ArrayList<History>> favorites = viewModel.getFavorites();
-    ArrayList<History> list = (ArrayList<History>) viewModel.getFavorites().getValue();
+    ArrayList<History> list = viewModel.getFavorites().getValue();
     if (list != null) {
       list.clear();
     }

@@ -1,6 +1,6 @@
 package com.telsalix.android.easyqrscanner.presentation.main.favorite;
 
-final class ClearAllErrorConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
+final class ClearAllErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
   public static final ClearAllErrorConsumer INSTANCE = new ClearAllErrorConsumer();
 
   /**

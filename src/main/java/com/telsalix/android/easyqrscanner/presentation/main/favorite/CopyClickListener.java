@@ -16,7 +16,7 @@ final class CopyClickListener implements View.OnClickListener {
   public final void onClick(View it) {
     // Passes only the url to onCopyClick; taps are ignored while no listener is set.
     if (this.listener != null) {
-      this.listener.onCopyClick((String)this.item.getUrl());
+      this.listener.onCopyClick(this.item.getUrl());
     }
   }
 

@@ -1,6 +1,6 @@
 package com.telsalix.android.easyqrscanner.presentation.main.favorite;
 
-final class DeleteErrorConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
+final class DeleteErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
   public static final DeleteErrorConsumer INSTANCE = new DeleteErrorConsumer();
 
   /**

@@ -11,6 +11,9 @@ import com.telsalix.android.easyqrscanner.data.History;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows the favorites list; every row gets the same action listener, which stays null until
  * setOnItemActionListener is called.
@@ -28,13 +31,13 @@ public final class FavoriteAdapter extends RecyclerView.Adapter<FavoriteViewHold
     void onCopyClick(String string);
   }
 
-  private List<History> favorites = e.a.g_2.a();
+  private List<History> favorites = CollectionsKt.emptyList();
   private FavoriteActionListener actionListener;
 
   /* public methods */
 
   public final void setFavorites(List<History> favoriteHistoryList) {
-    e.c.b.i.b(favoriteHistoryList, "favoriteHistoryList");
+    Intrinsics.checkParameterIsNotNull(favoriteHistoryList, "favoriteHistoryList");
     // Keeps the given list itself, not a copy, so later in-place changes to it show up on the next
     // bind.
     favorites = favoriteHistoryList;
@@ -44,7 +47,7 @@ public final class FavoriteAdapter extends RecyclerView.Adapter<FavoriteViewHold
 
   public final void setOnItemActionListener(
       FavoriteActionListener buttonClickListener) {
-    e.c.b.i.b(buttonClickListener, "buttonClickListener");
+    Intrinsics.checkParameterIsNotNull(buttonClickListener, "buttonClickListener");
 
     actionListener = buttonClickListener;
   }
@@ -53,7 +56,7 @@ public final class FavoriteAdapter extends RecyclerView.Adapter<FavoriteViewHold
 
   @Override
   public FavoriteViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    e.c.b.i.b(parent, "parent");
+    Intrinsics.checkParameterIsNotNull(parent, "parent");
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     View view = inflater.inflate(R.layout.item_favorite, parent, false);
     return new FavoriteViewHolder(view);
@@ -61,8 +64,8 @@ public final class FavoriteAdapter extends RecyclerView.Adapter<FavoriteViewHold
 
   @Override
   public void onBindViewHolder(FavoriteViewHolder holder, int position) {
-    e.c.b.i.b(holder, "holder");
-    // position must be below favorites.size(), the count that a() reports.
+    Intrinsics.checkParameterIsNotNull(holder, "holder");
+    // position must be below favorites.size(), the count that getItemCount() reports.
     History history = favorites.get(position);
     holder.bind(history, actionListener);
   }

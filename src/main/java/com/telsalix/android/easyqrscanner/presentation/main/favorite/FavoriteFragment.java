@@ -10,16 +10,25 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.ViewModel;
+
 import com.telsalix.android.easyqrscanner.R;
 
 import java.util.HashMap;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Lists favorites, offers delete-all from the menu, and caches view lookups by id.
  */
 public final class FavoriteFragment extends androidx.fragment.app.Fragment {
-  private final e.c_2 viewModel$delegate = e.d_2.a(new FavoriteViewModelInitializer(this, null, null, null));
-  private HashMap viewCache;
+  private final Lazy<ViewModel> viewModel = LazyKt.lazy(new FavoriteViewModelInitializer(this, null, null, null));
+  private HashMap<Integer, View> viewCache;
 
   // Accessor used by the dialog listeners.
   public static final FavoriteViewModel viewModelOf(FavoriteFragment fragment) {
@@ -27,35 +36,33 @@ public final class FavoriteFragment extends androidx.fragment.app.Fragment {
   }
 
   private final FavoriteViewModel getViewModel() {
-    e.c_2 delegate = this.viewModel$delegate;
-    e.e.g_2 property = $$delegatedProperties[0];
-    return (FavoriteViewModel)delegate.getValue();
+    return (FavoriteViewModel)this.viewModel.getValue();
   }
 
   @Override
   public void onDestroyView() {
     super.onDestroyView();
     // Empties the view cache so later lookups do not return views from an earlier layout.
-    this.clearFindViewByIdCache();
+    this.clearViewCache();
   }
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    e.c.b.i.b(inflater, "inflater");
+    Intrinsics.checkParameterIsNotNull(inflater, "inflater");
     return inflater.inflate(R.layout.fragment_favorite, container, false);
   }
 
   @Override
   public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-    e.c.b.i.b(menu, "menu");
-    e.c.b.i.b(inflater, "inflater");
+    Intrinsics.checkParameterIsNotNull(menu, "menu");
+    Intrinsics.checkParameterIsNotNull(inflater, "inflater");
     super.onCreateOptionsMenu(menu, inflater);
     inflater.inflate(R.menu.favorite_menu, menu);
   }
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    e.c.b.i.b(view, "view");
+    Intrinsics.checkParameterIsNotNull(view, "view");
     super.onViewCreated(view, savedInstanceState);
     Context context = view.getContext();
     // The observer is attached before loading starts; every list it receives rebuilds the adapter.
@@ -65,7 +72,7 @@ public final class FavoriteFragment extends androidx.fragment.app.Fragment {
 
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
-    e.c.b.i.b(item, "item");
+    Intrinsics.checkParameterIsNotNull(item, "item");
     // Delete-all asks for confirmation first; No has no listener, so it only closes the dialog.
     if (item.getItemId() == R.id.action_delete_all) {
       (new AlertDialog.Builder(this.getContext())).setTitle(this.getString(R.string.delete_all_dialog_title)).setMessage(this.getString(R.string.delete_all_favorite_dialog_message)).setPositiveButton(this.getString(R.string.yes), new DeleteAllClickListener(this)).setNegativeButton(this.getString(R.string.no), null).show();
@@ -84,10 +91,10 @@ public final class FavoriteFragment extends androidx.fragment.app.Fragment {
   // Looks up views by id once and caches them until the view is destroyed.
   public View findCachedView(int viewId) {
     if (this.viewCache == null) {
-      this.viewCache = new HashMap();
+      this.viewCache = new HashMap<>();
     }
 
-    View view = (View) this.viewCache.get(viewId);
+    View view = this.viewCache.get(viewId);
     // A missing entry and a cached null look the same, so an id that was not found is searched
     // again on each call.
     if (view == null) {
@@ -105,18 +112,18 @@ public final class FavoriteFragment extends androidx.fragment.app.Fragment {
     }
   }
 
-  public void clearFindViewByIdCache() {
+  public void clearViewCache() {
     if (this.viewCache != null) {
       this.viewCache.clear();
     }
 
   }
 
-  static final e.e.g_2[] $$delegatedProperties;
+  static final KProperty[] delegatedProperties;
 
   static {
-    e.c.b.l property = new e.c.b.l(e.c.b.n.a(FavoriteFragment.class), "viewModel", "getViewModel()Lcom/telsalix/android/easyqrscanner/presentation/main/favorite/FavoriteViewModel;");
-    e.c.b.n.a(property);
-    $$delegatedProperties = new e.e.g_2[] {property};
+    PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(FavoriteFragment.class), "viewModel", "getViewModel()Lcom/telsalix/android/easyqrscanner/presentation/main/favorite/FavoriteViewModel;");
+    Reflection.property1(property);
+    delegatedProperties = new KProperty[] {property};
   }
 }

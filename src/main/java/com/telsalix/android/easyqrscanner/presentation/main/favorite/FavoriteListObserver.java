@@ -1,6 +1,7 @@
 package com.telsalix.android.easyqrscanner.presentation.main.favorite;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,11 +11,13 @@ import com.telsalix.android.easyqrscanner.data.History;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each new list replaces the adapter entirely; the adapter holds the very list the view model
  * later edits in place.
  */
-final class FavoriteListObserver<T> implements androidx.lifecycle.Observer<ArrayList<History>> {
+final class FavoriteListObserver implements androidx.lifecycle.Observer<ArrayList<History>> {
   FavoriteListObserver(FavoriteFragment fragment, Context context) {
     this.fragment = fragment;
     this.context = context;
@@ -26,30 +29,23 @@ final class FavoriteListObserver<T> implements androidx.lifecycle.Observer<Array
   @Override
   public final void onChanged(ArrayList<History> favoriteList) {
     RecyclerView recyclerView = (RecyclerView)this.fragment.findCachedView(R.id.recyclerView);
-    e.c.b.i.a(recyclerView, "recyclerView");
+    Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recyclerView");
     FavoriteAdapter adapter = new FavoriteAdapter();
-    e.c.b.i.a(favoriteList, "favoriteList");
+    Intrinsics.checkExpressionValueIsNotNull(favoriteList, "favoriteList");
     adapter.setFavorites(favoriteList);
-    FavoriteAdapter.FavoriteActionListener favoriteActionListener =
-        new RemoveFavoriteListener(this, favoriteList);
-    adapter.setOnItemActionListener(favoriteActionListener);
+    adapter.setOnItemActionListener(new RemoveFavoriteListener(this, favoriteList));
     recyclerView.setAdapter(adapter);
-    // An empty list hides the RecyclerView (8 is View.GONE) and shows emptyView (0 is
-    // View.VISIBLE); a non-empty list does the reverse.
+    // An empty list hides the RecyclerView and shows emptyView; a non-empty list does the reverse.
     if (favoriteList.isEmpty()) {
-      RecyclerView listView = (RecyclerView)this.fragment.findCachedView(R.id.recyclerView);
-      e.c.b.i.a(listView, "recyclerView");
-      listView.setVisibility(8);
+      recyclerView.setVisibility(View.GONE);
       TextView emptyView = (TextView)this.fragment.findCachedView(R.id.emptyView);
-      e.c.b.i.a(emptyView, "emptyView");
-      emptyView.setVisibility(0);
+      Intrinsics.checkExpressionValueIsNotNull(emptyView, "emptyView");
+      emptyView.setVisibility(View.VISIBLE);
     } else {
-      RecyclerView listView = (RecyclerView)this.fragment.findCachedView(R.id.recyclerView);
-      e.c.b.i.a(listView, "recyclerView");
-      listView.setVisibility(0);
+      recyclerView.setVisibility(View.VISIBLE);
       TextView emptyView = (TextView)this.fragment.findCachedView(R.id.emptyView);
-      e.c.b.i.a(emptyView, "emptyView");
-      emptyView.setVisibility(8);
+      Intrinsics.checkExpressionValueIsNotNull(emptyView, "emptyView");
+      emptyView.setVisibility(View.GONE);
     }
   }
 }

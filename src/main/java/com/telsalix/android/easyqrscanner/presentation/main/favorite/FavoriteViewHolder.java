@@ -12,11 +12,13 @@ import com.telsalix.android.easyqrscanner.data.History;
 
 import java.text.SimpleDateFormat;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FavoriteViewHolder extends RecyclerView.ViewHolder {
 
   public FavoriteViewHolder(View view) {
     super(view);
-    e.c.b.i.b(view, "view");
+    Intrinsics.checkParameterIsNotNull(view, "view");
 
     itemView = view;
   }
@@ -28,14 +30,14 @@ public final class FavoriteViewHolder extends RecyclerView.ViewHolder {
    * the new item.
    */
   public final void bind(History history, FavoriteAdapter.FavoriteActionListener actionListener) {
-    e.c.b.i.b(history, "history");
+    Intrinsics.checkParameterIsNotNull(history, "history");
 
     TextView urlView = itemView.findViewById(R.id.urlTextView);
-    e.c.b.i.a(urlView, "view.urlTextView");
+    Intrinsics.checkExpressionValueIsNotNull(urlView, "view.urlTextView");
     urlView.setText(history.getUrl());
 
     TextView dateView = itemView.findViewById(R.id.dateTextView);
-    e.c.b.i.a(dateView, "view.dateTextView");
+    Intrinsics.checkExpressionValueIsNotNull(dateView, "view.dateTextView");
 
     // Year-month-day with two-digit month and day, in the default locale and time zone.
     SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");

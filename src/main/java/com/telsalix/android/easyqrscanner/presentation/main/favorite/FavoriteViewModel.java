@@ -6,9 +6,11 @@ import com.telsalix.android.easyqrscanner.presentation.DisposableViewModel;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FavoriteViewModel extends DisposableViewModel {
   public FavoriteViewModel(HistoryDao historyDao) {
-    e.c.b.i.b(historyDao, "historyDao");
+    Intrinsics.checkParameterIsNotNull(historyDao, "historyDao");
     this.historyDao = historyDao;
     this.favorites = new androidx.lifecycle.MutableLiveData<>();
   }
@@ -21,7 +23,7 @@ public final class FavoriteViewModel extends DisposableViewModel {
    * shown list.
    */
   public final void add(History history) {
-    e.c.b.i.b(history, "history");
+    Intrinsics.checkParameterIsNotNull(history, "history");
 
     io.reactivex.disposables.Disposable disposable =
         historyDao
@@ -31,7 +33,7 @@ public final class FavoriteViewModel extends DisposableViewModel {
             .subscribe(
                 new RemoveItemAction(this, history),
                 DeleteErrorConsumer.INSTANCE);
-    e.c.b.i.a(disposable, "it");
+    Intrinsics.checkExpressionValueIsNotNull(disposable, "it");
     addDisposable(disposable);
   }
 
@@ -47,7 +49,7 @@ public final class FavoriteViewModel extends DisposableViewModel {
             .subscribe(
                 new ClearAllAction(this),
                 ClearAllErrorConsumer.INSTANCE);
-    e.c.b.i.a(disposable, "it");
+    Intrinsics.checkExpressionValueIsNotNull(disposable, "it");
     addDisposable(disposable);
   }
 
@@ -65,7 +67,7 @@ public final class FavoriteViewModel extends DisposableViewModel {
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(new LoadListConsumer(this), LoadErrorConsumer.INSTANCE);
-    e.c.b.i.a(disposable, "it");
+    Intrinsics.checkExpressionValueIsNotNull(disposable, "it");
     addDisposable(disposable);
   }
 }

@@ -7,19 +7,23 @@ import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.qualifier.Qualifier;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Resolves FavoriteViewModel from the scope found for the given owner; the fragment passes null
  * for qualifier, parameters and parametersDefinition.
  */
-public final class FavoriteViewModelInitializer extends e.c.b.j implements e.c.a.a_2 {
+public final class FavoriteViewModelInitializer extends Lambda<ViewModel> implements Function0<ViewModel> {
   final LifecycleOwner owner;
   final Qualifier qualifier;
   final DefinitionParameters parameters;
-  final e.c.a.a_2 parametersDefinition;
+  final Function0<DefinitionParameters> parametersDefinition;
 
   public FavoriteViewModelInitializer(
       LifecycleOwner owner, Qualifier qualifier, DefinitionParameters parameters,
-      e.c.a.a_2 parametersDefinition) {
+      Function0<DefinitionParameters> parametersDefinition) {
     super(0);
     this.owner = owner;
     this.qualifier = qualifier;
@@ -28,17 +32,12 @@ public final class FavoriteViewModelInitializer extends e.c.b.j implements e.c.a
   }
 
   @Override
-  public final ViewModel b() {
-    LifecycleOwner lifecycleOwner = owner;
-    Qualifier paramOverride = qualifier;
-    DefinitionParameters parameters = this.parameters;
-    e.c.a.a_2 parametersDefinition = this.parametersDefinition;
-    // Without explicit parameters, the value from scope.c() is used instead.
-    ViewModel instance = LifecycleOwnerExtKt.getViewModel(
-            lifecycleOwner,
-            e.c.b.n.a(FavoriteViewModel.class),
-            paramOverride,
+  public final ViewModel invoke() {
+    // Without explicit parameters, parametersDefinition is passed on instead.
+    return LifecycleOwnerExtKt.getViewModel(
+            owner,
+            Reflection.getOrCreateKotlinClass(FavoriteViewModel.class),
+            qualifier,
             parameters == null ? parametersDefinition : () -> parameters);
-    return instance;
   }
 }

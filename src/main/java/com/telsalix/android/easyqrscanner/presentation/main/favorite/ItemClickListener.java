@@ -17,7 +17,7 @@ final class ItemClickListener implements View.OnClickListener {
     // A tap on the row does the same as the search button, passing the url to onSearchClick;
     // ignored without a listener.
     if (this.listener != null) {
-      this.listener.onSearchClick((String)this.item.getUrl());
+      this.listener.onSearchClick(this.item.getUrl());
     }
   }
 

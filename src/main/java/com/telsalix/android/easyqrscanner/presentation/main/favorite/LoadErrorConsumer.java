@@ -1,6 +1,6 @@
 package com.telsalix.android.easyqrscanner.presentation.main.favorite;
 
-final class LoadErrorConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
+final class LoadErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
   public static final LoadErrorConsumer INSTANCE = new LoadErrorConsumer();
 
   /**

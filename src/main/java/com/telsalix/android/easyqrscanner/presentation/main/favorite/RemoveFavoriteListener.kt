@@ -14,7 +14,7 @@ import com.telsalix.android.easyqrscanner.data.History
  * This class handles the removal of favorite items and also other extra button actions.
  */
 internal class RemoveFavoriteListener(
-    @JvmField val host: FavoriteListObserver<*>,
+    @JvmField val host: FavoriteListObserver,
     private val items: ArrayList<History>
 ) : FavoriteAdapter.FavoriteActionListener {
 

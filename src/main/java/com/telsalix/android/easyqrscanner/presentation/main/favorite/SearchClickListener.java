@@ -16,7 +16,7 @@ final class SearchClickListener implements View.OnClickListener {
   public final void onClick(View it) {
     // Passes only the url to onSearchClick; taps are ignored while no listener is set.
     if (this.listener != null) {
-      this.listener.onSearchClick((String)this.item.getUrl());
+      this.listener.onSearchClick(this.item.getUrl());
     }
   }
 

@@ -16,7 +16,7 @@ final class ShareClickListener implements View.OnClickListener {
   public final void onClick(View it) {
     // Passes only the url to onShareClick; taps are ignored while no listener is set.
     if (this.listener != null) {
-      this.listener.onShareClick((String)this.item.getUrl());
+      this.listener.onShareClick(this.item.getUrl());
     }
   }
 

@@ -6,6 +6,8 @@ import com.telsalix.android.easyqrscanner.presentation.DisposableViewModel;
 
 import java.util.Date;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Saves each scanned result as a new history entry.
  */
@@ -13,7 +15,7 @@ public final class QrReaderViewModel extends DisposableViewModel {
     private final HistoryDao historyDao;
 
     public QrReaderViewModel(HistoryDao historyDao) {
-        e.c.b.i.b(historyDao, "historyDao");
+        Intrinsics.checkParameterIsNotNull(historyDao, "historyDao");
         this.historyDao = historyDao;
     }
 
@@ -21,9 +23,9 @@ public final class QrReaderViewModel extends DisposableViewModel {
      * Inserts a non-favorite row dated now; id 0 lets the store pick the next key.
      */
     public final void saveHistory(String url) {
-        e.c.b.i.b(url, "url");
+        Intrinsics.checkParameterIsNotNull(url, "url");
         io.reactivex.disposables.Disposable disposable = this.historyDao.insert(new History(0L, url, new Date(), false)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
-        e.c.b.i.a(disposable, "it");
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "it");
         addDisposable(disposable);
     }
 }
