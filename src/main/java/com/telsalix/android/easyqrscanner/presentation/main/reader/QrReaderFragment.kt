@@ -16,7 +16,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.app.NotificationCompat
-import androidx.fragment.app.Fragment as h
+import androidx.fragment.app.Fragment
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.InterstitialAd
@@ -29,7 +29,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * Fragment that scans QR codes with the camera and opens the result.
  */
-class QrReaderFragment : h(), ZXingScannerView.a_2 {
+class QrReaderFragment : Fragment(), ZXingScannerView.a_2 {
 
     /* Interstitial ad object.*/
     internal lateinit var interstitialAd: InterstitialAd
