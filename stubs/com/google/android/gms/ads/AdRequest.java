@@ -26,7 +26,7 @@ public class AdRequest {
         }
 
         /** Adds network extras for an adapter class. */
-        public Builder a(Class<?> adapterClass, Bundle networkExtras) {
+        public Builder addNetworkExtrasBundle(Class<?> adapterClass, Bundle networkExtras) {
             this.networkExtras.put(adapterClass, networkExtras);
             return this;
         }

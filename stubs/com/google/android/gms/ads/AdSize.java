@@ -4,7 +4,7 @@ package com.google.android.gms.ads;
 public class AdSize {
 
     /** The 300x250 rectangle the app asks for. */
-    public static final AdSize e = new AdSize(300, 250);
+    public static final AdSize MEDIUM_RECTANGLE = new AdSize(300, 250);
 
     private final int width;
     private final int height;

@@ -1,5 +1,4 @@
 // Stand-in for the Google Mobile Ads interstitial: loads at once, and on show opens and closes at once.
-// a(listener), b() and c() keep the short names the app calls them by (setAdListener, isLoaded, show).
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -22,7 +21,7 @@ public class InterstitialAd {
         return adUnitId;
     }
 
-    public void a(AdListener adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
@@ -34,12 +33,12 @@ public class InterstitialAd {
         }
     }
 
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Only when loaded: the ad opens and is dismissed straight away. */
-    public void c() {
+    public void show() {
         if (!loaded) {
             return;
         }

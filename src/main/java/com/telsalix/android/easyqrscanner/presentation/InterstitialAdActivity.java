@@ -42,7 +42,7 @@ public abstract class InterstitialAdActivity extends AppCompatActivity {
 		Bundle bundle = new Bundle();
 		// Limits served ads to G-rated content through the AdMob network extras.
 		bundle.putString("max_ad_content_rating", "G");
-		builder.a(AdMobAdapter.class, bundle);
+		builder.addNetworkExtrasBundle(AdMobAdapter.class, bundle);
 		AdRequest request = builder.build();
 		Intrinsics.checkExpressionValueIsNotNull(request, "adRequestBuilder.build()");
 		return request;

@@ -18,7 +18,7 @@ class InterstitialAdActivityTest : AppTest() {
     fun onlyASubclassBuiltWithTrueLoadsAnInterstitial() {
         val with = Robolectric.buildActivity(WithInterstitial::class.java).setup().get()
         assertEquals(with.getString(R.string.ad_fullscreen_popup_id), with.getInterstitialAd().adUnitId)
-        assertTrue(with.getInterstitialAd().b())
+        assertTrue(with.getInterstitialAd().isLoaded)
 
         val without = Robolectric.buildActivity(WithoutInterstitial::class.java).setup().get()
         assertNull(without.interstitialAd)

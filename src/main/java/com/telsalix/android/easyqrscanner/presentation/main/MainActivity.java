@@ -61,13 +61,13 @@ public final class MainActivity extends AppCompatActivity {
      */
     private final void loadPopupAd() {
         this.popupAdView = new AdView(this);
-        popupAdView.setAdSize(AdSize.e);
+        popupAdView.setAdSize(AdSize.MEDIUM_RECTANGLE);
         popupAdView.setAdUnitId(getString(R.string.ad_popup_banner_id));
         Bundle bundle = new Bundle();
         // Same G-rating limit as the banner and interstitial requests.
         bundle.putString("max_ad_content_rating", "G");
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.a(AdMobAdapter.class, bundle);
+        builder.addNetworkExtrasBundle(AdMobAdapter.class, bundle);
         popupAdView.loadAd(builder.build());
     }
 
@@ -78,7 +78,7 @@ public final class MainActivity extends AppCompatActivity {
         // have run.
         AdView adView = (AdView) findCachedView(ViewIds.adView);
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.a(AdMobAdapter.class, bundle);
+        builder.addNetworkExtrasBundle(AdMobAdapter.class, bundle);
         adView.loadAd(builder.build());
     }
 

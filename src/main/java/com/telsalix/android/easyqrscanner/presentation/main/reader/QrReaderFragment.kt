@@ -126,7 +126,7 @@ class QrReaderFragment : Fragment(), ZXingScannerView.a_2 {
 
         interstitialAd = InterstitialAd(activity)
         interstitialAd.adUnitId = getString(R.string.ad_fullscreen_popup_id)
-        interstitialAd.a(
+        interstitialAd.setAdListener(
             InterstitialAdListener(this)
         )
         interstitialAd.loadAd(buildAdRequest())
@@ -156,12 +156,12 @@ class QrReaderFragment : Fragment(), ZXingScannerView.a_2 {
         .also {
             val extras = Bundle()
             extras.putString("max_ad_content_rating", "G")
-            it.a(AdMobAdapter::class.java, extras)
+            it.addNetworkExtrasBundle(AdMobAdapter::class.java, extras)
         }.build()
 
 
     private fun showInterstitialIfLoaded() {
-        if (interstitialAd.b()) interstitialAd.c()
+        if (interstitialAd.isLoaded) interstitialAd.show()
     }
 
     private fun requireView(): View = view!!

@@ -80,7 +80,7 @@ class QrReaderTest : AppTest() {
     @Test
     fun scanningStopsAfterAResultAndResumesWithAnAdWhenTheBrowserReturns() {
         val ads = mutableListOf<String>()
-        fragment.interstitialAd.a(object : AdListener() {
+        fragment.interstitialAd.setAdListener(object : AdListener() {
             val app = InterstitialAdListener(fragment)
             override fun onAdLoaded() { ads += "loaded" }
             override fun onAdOpened() { ads += "opened" }
@@ -99,7 +99,7 @@ class QrReaderTest : AppTest() {
         shadowOf(activity).receiveResult(browser.intent, Activity.RESULT_OK, null)
         ShadowLooper.idleMainLooper()
         assertEquals(listOf("opened", "closed", "loaded"), ads)
-        assertTrue(fragment.interstitialAd.b())
+        assertTrue(fragment.interstitialAd.isLoaded)
 
         scan("http://example.com/second")
         assertEquals(Uri.parse("http://example.com/second"), nextOpened().intent.data)
