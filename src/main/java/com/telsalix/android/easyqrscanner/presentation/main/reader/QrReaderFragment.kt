@@ -29,7 +29,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * Fragment that scans QR codes with the camera and opens the result.
  */
-class QrReaderFragment : Fragment(), ZXingScannerView.a_2 {
+class QrReaderFragment : Fragment(), ZXingScannerView.ResultHandler {
 
     /* Interstitial ad object.*/
     internal lateinit var interstitialAd: InterstitialAd
@@ -43,13 +43,13 @@ class QrReaderFragment : Fragment(), ZXingScannerView.a_2 {
 
     override fun onPause() {
         super.onPause()
-        requireView().findViewById<ZXingScannerView>(R.id.scannerView).c()
+        requireView().findViewById<ZXingScannerView>(R.id.scannerView).stopCamera()
     }
 
     override fun onResume() {
         super.onResume()
         requireView().findViewById<ZXingScannerView>(R.id.scannerView).setResultHandler(this)
-        requireView().findViewById<ZXingScannerView>(R.id.scannerView).b()
+        requireView().findViewById<ZXingScannerView>(R.id.scannerView).startCamera()
     }
 
     override fun onCreateView(
@@ -61,7 +61,7 @@ class QrReaderFragment : Fragment(), ZXingScannerView.a_2 {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == WEB_REQUEST_CODE) {
-            requireView().findViewById<ZXingScannerView>(R.id.scannerView).a(this)
+            requireView().findViewById<ZXingScannerView>(R.id.scannerView).resumeCameraPreview(this)
             showInterstitialIfLoaded()
         }
     }
@@ -76,7 +76,7 @@ class QrReaderFragment : Fragment(), ZXingScannerView.a_2 {
      *
      * @see ZXingScannerView
      */
-    override fun a(rawResult: com.google.zxing.Result) {
+    override fun handleResult(rawResult: com.google.zxing.Result) {
         val context: Context? = getContext()
         context?.run {
             //If the string contains URL pattern, set it to resultstring with a lower-case scheme, http:// if it has none.
@@ -115,7 +115,7 @@ class QrReaderFragment : Fragment(), ZXingScannerView.a_2 {
                 item.setTitle(R.string.flash_off)
                 item.setIcon(R.drawable.ic_flash_off)
             }
-            requireView().findViewById<ZXingScannerView>(R.id.scannerView).e()
+            requireView().findViewById<ZXingScannerView>(R.id.scannerView).toggleFlash()
         }
         super.onOptionsItemSelected(item)
     }

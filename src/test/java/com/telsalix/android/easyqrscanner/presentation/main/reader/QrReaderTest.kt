@@ -18,6 +18,9 @@ import com.telsalix.android.easyqrscanner.koin
 import com.telsalix.android.easyqrscanner.presentation.main.MainActivity
 import com.telsalix.android.easyqrscanner.waitUntil
 import io.reactivex.schedulers.Schedulers
+import me.dm7.barcodescanner.core.BarcodeScannerView
+import me.dm7.barcodescanner.core.CameraPreview
+import me.dm7.barcodescanner.core.CameraWrapper
 import me.dm7.barcodescanner.zxing.ZXingScannerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -26,25 +29,39 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowLooper
 
 class QrReaderTest : AppTest() {
 
+    init {
+        // The device: one back camera, mounted at 90 degrees as on a phone.
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK; orientation = 90 })
+    }
+
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     private val fragment = activity.supportFragmentManager.fragments.filterIsInstance<QrReaderFragment>().single()
-    private val camera = ZXingScannerView::class.java.getDeclaredField("camera")
-        .apply { isAccessible = true }.get(fragment.view!!.findViewById(R.id.scannerView)) as Camera
+    private val scanner = fragment.view!!.findViewById<ZXingScannerView>(R.id.scannerView)
+    private fun scannerField(name: String) =
+        BarcodeScannerView::class.java.getDeclaredField(name).apply { isAccessible = true }.get(scanner)
+    private val camera: Camera
 
     init {
         shadowOf(activity).nextStartedActivityForResult // the camera permission request
+        // The scanner opens the camera on a thread of its own, then sets up its preview on the main thread.
+        waitUntil { scannerField("mCameraWrapper") != null }
+        camera = (scannerField("mCameraWrapper") as CameraWrapper).mCamera
+        // Robolectric's SurfaceView never reports a surface: start the preview as that callback would.
+        (scannerField("mPreview") as CameraPreview).showCameraPreview()
     }
 
-    /** A 640x480 NV21 preview frame, light, with a 300x300 QR code of [text] in it. */
+    /** A 320x240 NV21 preview frame (the size the scanner picks), light, with a 150x150 QR code of [text] in its middle. */
     private fun scan(text: String) {
-        val bits = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300)
-        val frame = ByteArray(640 * 480 * 3 / 2) { -1 }
-        for (y in 0 until 300) for (x in 0 until 300) if (bits[x, y]) frame[(y + 90) * 640 + x + 170] = 0
+        val bits = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 150, 150)
+        val frame = ByteArray(320 * 240 * 3 / 2) { -1 }
+        for (y in 0 until 150) for (x in 0 until 150) if (bits[x, y]) frame[(y + 45) * 320 + x + 85] = 0
         shadowOf(camera).invokePreviewCallback(frame)
+        ShadowLooper.idleMainLooper()
     }
 
     private fun savedUrls() = koin().get<HistoryDao>().getFavorites(false)
