@@ -100,7 +100,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     protected void onCreate(SupportSQLiteDatabase db) {
-      // h may be null; then no entry is notified.
+      // mCallbacks may be null; then no entry is notified.
       if (database.mCallbacks != null) {
         for (int i = 0, size = database.mCallbacks.size(); i < size; i++) {
           database.mCallbacks.get(i).onCreate(db);
@@ -110,8 +110,8 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public void onOpen(SupportSQLiteDatabase db) {
-      // The db is stored on the database before database.a(db) and before any entry in h is
-      // notified.
+      // The db is stored on the database before internalInitInvalidationTracker(db) and before any
+      // entry in mCallbacks is notified.
       database.mDatabase = db;
       database.internalInitInvalidationTracker(db);
       if (database.mCallbacks != null) {
@@ -132,8 +132,8 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     protected void validateMigration(SupportSQLiteDatabase db) {
-      // Must match the CREATE TABLE in a(db). The last argument is 1 only for id, the single primary
-      // key column.
+      // Must match the CREATE TABLE in createAllTables(db). The last argument is 1 only for id, the
+      // single primary key column.
       final HashMap<String, TableInfo.Column> _columnsHistory = new HashMap<String, TableInfo.Column>(4);
       _columnsHistory.put("id", new TableInfo.Column("id", "INTEGER", true, 1));
       _columnsHistory.put("url", new TableInfo.Column("url", "TEXT", true, 0));

@@ -14,7 +14,8 @@ class InsertHistoryCallable implements Callable<Void> {
 
   @Override
   public Void call() {
-    // e() sits in the finally block, so it runs even when the insert throws and m() is skipped.
+    // endTransaction() sits in the finally block, so it runs even when the insert throws and
+    // setTransactionSuccessful() is skipped.
     daoImpl.database.beginTransaction();
     try {
       daoImpl.insertionAdapter.insert(history);

@@ -30,8 +30,7 @@ class App : androidx.multidex.MultiDexApplication() {
     private fun createNotificationChannel() {
         val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val nm = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            val notificationChannel = nm.getNotificationChannel(CHANNEL_ID)
+            val notificationChannel = notificationManager.getNotificationChannel(CHANNEL_ID)
             if (notificationChannel == null || notificationChannel.importance == NotificationManager.IMPORTANCE_NONE) {
                 //Configure the notification channel.
                 val channel = NotificationChannel(
