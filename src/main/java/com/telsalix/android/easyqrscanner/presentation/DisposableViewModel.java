@@ -8,27 +8,15 @@ import io.reactivex.disposables.Disposable;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KProperty;
 
 /**
  * 管理CompositeDisposable容器的ViewModel
  */
 public class DisposableViewModel extends ViewModel {
-    static final KProperty[] delegatedProperties;
     /**
      * Created on first add or onCleared, not with the view model.
      */
     private final Lazy<CompositeDisposable> compositeDisposable = LazyKt.lazy(CompositeDisposableFactory.INSTANCE);
-
-    static {
-        KProperty[] properties = new KProperty[1];
-        PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DisposableViewModel.class), "compositeDisposable", "getCompositeDisposable()Lio/reactivex/disposables/CompositeDisposable;");
-        Reflection.property1(property);
-        properties[0] = property;
-        delegatedProperties = properties;
-    }
 
     private final CompositeDisposable getCompositeDisposable() {
         return this.compositeDisposable.getValue();

@@ -10,24 +10,12 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KProperty;
 
 /**
  * 主界面标签页的Fragment适配器
  */
 public final class TabPagerAdapter extends FragmentPagerAdapter {
-    static final KProperty[] delegatedProperties;
     private final Lazy<Pair<String, Fragment>[]> fragments;
-
-    static {
-        KProperty[] properties = new KProperty[1];
-        PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TabPagerAdapter.class), "fragments", "getFragments()[Lkotlin/Pair;");
-        Reflection.property1(property);
-        properties[0] = property;
-        delegatedProperties = properties;
-    }
 
     public TabPagerAdapter(Context context, FragmentManager fm) {
         super(fm);

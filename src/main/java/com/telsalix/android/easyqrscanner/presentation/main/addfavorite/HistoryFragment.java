@@ -20,17 +20,12 @@ import java.util.HashMap;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KProperty;
 
 /**
  * Shows the history list from HistoryViewModel, with a menu action that deletes all entries after
  * a yes/no dialog.
  */
 public final class HistoryFragment extends Fragment {
-
-    static final KProperty[] delegatedProperties;
 
     /**
      * Resolved through ViewModelInitializer with this fragment as owner and no qualifier,
@@ -134,14 +129,4 @@ public final class HistoryFragment extends Fragment {
             this.viewCache.clear();
         }
     }
-
-    static {
-        // One entry, for the viewModel property held by the viewModel field.
-        KProperty[] properties = new KProperty[1];
-        PropertyReference1Impl viewModelProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HistoryFragment.class), "viewModel", "getViewModel()Lcom/telsalix/android/easyqrscanner/presentation/main/history/HistoryViewModel;");
-        Reflection.property1(viewModelProperty);
-        properties[0] = viewModelProperty;
-        delegatedProperties = properties;
-    }
-
 }

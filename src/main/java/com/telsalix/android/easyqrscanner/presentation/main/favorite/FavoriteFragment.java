@@ -19,9 +19,6 @@ import java.util.HashMap;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KProperty;
 
 /**
  * Lists favorites, offers delete-all from the menu, and caches view lookups by id.
@@ -117,13 +114,5 @@ public final class FavoriteFragment extends androidx.fragment.app.Fragment {
       this.viewCache.clear();
     }
 
-  }
-
-  static final KProperty[] delegatedProperties;
-
-  static {
-    PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(FavoriteFragment.class), "viewModel", "getViewModel()Lcom/telsalix/android/easyqrscanner/presentation/main/favorite/FavoriteViewModel;");
-    Reflection.property1(property);
-    delegatedProperties = new KProperty[] {property};
   }
 }
