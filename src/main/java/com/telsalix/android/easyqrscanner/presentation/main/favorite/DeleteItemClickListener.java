@@ -15,9 +15,9 @@ final class DeleteItemClickListener implements DialogInterface.OnClickListener {
 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
-    // Calls add, which clears the item's favorite flag and then removes the item from the shown
+    // Calls remove, which clears the item's favorite flag and then removes the item from the shown
     // list.
-    FavoriteFragment.viewModelOf(handler.host.fragment).add(item);
+    FavoriteFragment.viewModelOf(handler.host.fragment).remove(item);
   }
 
   final History item;

@@ -22,7 +22,7 @@ public final class FavoriteViewModel extends DisposableViewModel {
    * Sets the item's favorite flag to false through the dao; only on success is it removed from the
    * shown list.
    */
-  public final void add(History history) {
+  public final void remove(History history) {
     Intrinsics.checkParameterIsNotNull(history, "history");
 
     io.reactivex.disposables.Disposable disposable =
