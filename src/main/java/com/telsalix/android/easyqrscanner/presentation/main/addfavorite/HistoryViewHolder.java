@@ -28,9 +28,9 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder {
                          HistoryAdapter.ButtonClickListener listener) {
          Intrinsics.checkParameterIsNotNull(history, "history");
 
-        TextView urlTextView = (TextView) itemView.findViewById(R.id.urlTextView);
+        TextView urlTextView = itemView.findViewById(R.id.urlTextView);
         urlTextView.setText(history.getUrl());
-        TextView dateTextView = (TextView) itemView.findViewById(R.id.dateTextView);
+        TextView dateTextView = itemView.findViewById(R.id.dateTextView);
         // Four-digit year, then two-digit month and day, formatted in the default locale and time
         // zone.
         dateTextView.setText(new SimpleDateFormat("yyyy-MM-dd").format(history.getDate()));
