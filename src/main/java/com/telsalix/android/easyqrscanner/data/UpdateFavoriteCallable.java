@@ -20,8 +20,8 @@ class UpdateFavoriteCallable implements Callable<Void> {
   @Override
   public Void call() {
     SupportSQLiteStatement _stmt = daoImpl.updateFavoriteStatement.acquire();
-    // Both values are bound before beginTransaction(), so a failure to acquire or bind happens outside the try
-    // block.
+    // Both values are bound before beginTransaction(), so a failure to acquire or bind happens
+    // outside the try block.
     _stmt.bindLong(1, favorite ? 1L : 0L);
     _stmt.bindLong(2, id);
     daoImpl.database.beginTransaction();

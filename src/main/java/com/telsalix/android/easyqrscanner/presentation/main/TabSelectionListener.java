@@ -27,8 +27,8 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
     }
 
     /**
-     * Uses tab.getPosition() both as pager position and as title index, so tabs and pages must keep the same
-     * order.
+     * Uses tab.getPosition() both as pager position and as title index, so tabs and pages must keep
+     * the same order.
      */
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
